@@ -1,0 +1,14 @@
+package app.functions;
+
+import core.Function;
+
+/**
+ * A {@linkplain FunctionalInterface} for defining function
+ * pointer which takes two parameters and returns a value.
+ */
+public interface BinaryFunction extends Function {
+    /**
+     * Named invoke; callers must cast the Object result themselves.
+     */
+    Object invoke(Object v1, Object v2);
+}

@@ -1,0 +1,14 @@
+package app.functions;
+
+import core.Function;
+
+/**
+ * A {@linkplain FunctionalInterface} for defining function
+ * pointer which doesn't take any parameter but returns a value.
+ */
+public interface NullaryFunction extends Function {
+    /**
+     * Named invoke, not apply; the result may be any Object.
+     */
+    Object invoke();
+}

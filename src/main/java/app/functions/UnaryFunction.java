@@ -1,0 +1,14 @@
+package app.functions;
+
+import core.Function;
+
+/**
+ * A {@linkplain FunctionalInterface} for defining function
+ * pointer which takes one parameter and returns a value.
+ */
+public interface UnaryFunction extends Function {
+    /**
+     * Named apply, unlike the invoke methods of nullary, binary and ternary.
+     */
+    Object apply(Object value);
+}

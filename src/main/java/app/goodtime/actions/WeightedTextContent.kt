@@ -1,0 +1,258 @@
+package app.goodtime.actions
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
+import arrangement.Arrangements
+import arrangement.ColumnPolicies
+
+import checks.Checks
+
+import app.functions.BinaryFunction
+import app.functions.NullaryFunction
+import app.functions.UnaryFunction
+
+import keys.KeyHashUpdater
+
+import lambdas.ComposableLambdas
+
+import lists.ListComponents
+
+import material.ColorPalette
+import material.ColorPaletteLocal
+import material.ShapeSet
+import material.ShapeSetLocal
+import material.Surfaces
+import material.Texts
+import material.TypographyLocal
+import material.TypographySet
+
+import model.Callback
+
+import node.NodeActions
+
+import runtime.EmptySlot
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import runtime.Updaters
+
+import ui.Alignments
+import ui.BaseModifier
+import ui.ModifierMaterializer
+
+import workspec.SharedFunctions
+
+/**
+ * Composable body with two shapes. Kind 0 lays out a column holding the text, a weighted list and
+ * the action row. Any other kind wraps a kind-0 copy carrying the same fields inside a panel
+ * surface.
+ */
+class WeightedTextContent(
+    val kind: Int,
+    val text: String,
+    val selectedKeys: Set<*>,
+    val extraKeys: Set<*>,
+    val callback: Callback,
+    val onConfirm: NullaryFunction,
+    val onCancel: NullaryFunction,
+    val onSelect: UnaryFunction,
+    val onDismiss: UnaryFunction,
+    val onValueChange: UnaryFunction,
+) : BinaryFunction {
+
+    override fun invoke(composerArg: Any, changed: Any): Any {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as UiComposer
+                val skippingRoot = composer as UiComposerImpl
+                // When the low two bits of changed equal 2 and the composer is skipping, no input
+                // changed, so the whole group is skipped and the earlier output stays.
+                if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
+                    skippingRoot.skipToGroupEnd()
+                } else {
+                    val infoModifier = androidx.compose.foundation.layout.c_2.c(
+                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 0f, 24f, 0f, 0f, 13),
+                        0.75f,
+                    )
+                    val columnMeasurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.top,
+                        Alignments.start,
+                        composer,
+                        6,
+                    )
+                    val columnComposer = composer as UiComposerImpl
+                    val columnCompositionLocalMap = columnComposer.compoundKeyHash
+                    val columnMeasurePolicyModifier = columnComposer.currentLocalMap()
+                    val mainModifier = ModifierMaterializer.materialize(composer, infoModifier)
+                    val constructorLambda = NodeActions.factory
+                    // A new layout node is created while inserting and the existing one is reused
+                    // otherwise. Measure policy, local map, key hash and modifier are then applied
+                    // before any child is emitted.
+                    columnComposer.startReusableNode()
+                    if (columnComposer.inserting) {
+                        columnComposer.createNode(constructorLambda)
+                    } else {
+                        columnComposer.useNode()
+                    }
+                    Updaters.update(
+                        composer,
+                        columnMeasurePolicy,
+                        NodeActions.setMeasurePolicy,
+                    )
+                    Updaters.update(
+                        composer,
+                        columnMeasurePolicyModifier,
+                        NodeActions.setLocalMap,
+                    )
+                    val setCompositeKeyHash = NodeActions.setCompositeKeyHash
+                    // The key hash is written only on insertion or when it differs from the
+                    // remembered value, so an unchanged hash is not reapplied on recomposition.
+                    if (columnComposer.inserting || !(columnComposer.rememberedValue() == columnCompositionLocalMap)) {
+                        KeyHashUpdater.apply(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
+                    }
+                    Updaters.update(
+                        composer,
+                        mainModifier,
+                        NodeActions.setModifier,
+                    )
+                    val textModifier = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 24f, 0f, 0f, 0f, 14),
+                        1f,
+                    )
+                    val textStyle = columnComposer.consume(TypographyLocal.local) as TypographySet
+                    Texts.text(
+                        text,
+                        textModifier,
+                        0L,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        textStyle.bodyStyle,
+                        composer,
+                        48,
+                        0,
+                        65532,
+                    )
+                    // The weight is the constant 1, so this never throws; it keeps the rule that a
+                    // layout weight must be positive.
+                    if (!(1.0f > 0.0)) {
+                        Checks.throwIllegalArgument("invalid weight; must be greater than zero")
+                    }
+                    val weightedModifier = LayoutWeightElement(
+                        weight = 1f,
+                        fill = true,
+                    )
+                    // This replace group must be closed by end(false) before the list is emitted,
+                    // so start and end stay paired.
+                    columnComposer.startReplaceGroup(-1224400529)
+                    val boolPredicate = columnComposer.changedInstance(selectedKeys)
+                    val boolCallback = columnComposer.changedInstance(callback)
+                    val boolOnSelect = columnComposer.changed(onSelect)
+                    val boolOnDismiss = columnComposer.changed(onDismiss)
+                    val boolOnConfirm = columnComposer.changed(onConfirm)
+                    val boolExtraKeys = columnComposer.changedInstance(extraKeys)
+                    // The item content is rebuilt when any of the six inputs it captures changes.
+                    // onCancel, onValueChange and text are not part of it, so changing them keeps
+                    // the cached content.
+                    val needsUpdate = boolPredicate or boolCallback or boolOnSelect or boolOnDismiss or boolOnConfirm or boolExtraKeys
+                    var cachedValue = columnComposer.rememberedValue()
+                    // rebuild the item content only when one of its inputs changed
+                    if (needsUpdate || cachedValue === EmptySlot.value) {
+                        val lazyListContent = LazyListContent(
+                            selectedKeys,
+                            extraKeys,
+                            callback,
+                            onSelect,
+                            onDismiss,
+                            onConfirm,
+                            0,
+                        )
+                        columnComposer.updateRememberedValue(lazyListContent)
+                        cachedValue = lazyListContent
+                    }
+                    // On the first composition this holds the content built just above. Later it
+                    // is the remembered instance.
+                    val itemContent = cachedValue as UnaryFunction
+                    columnComposer.end(false)
+                    // With weight 1 and fill true, the list takes the column height left after the
+                    // text and the action row are measured.
+                    ListComponents.lazyList(
+                        weightedModifier,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        itemContent,
+                        composer,
+                        0,
+                        510,
+                    )
+                    SharedFunctions.actionRow(
+                        onValueChange,
+                        onCancel,
+                        callback,
+                        composer,
+                        0,
+                    )
+                    // Closes the node started above; every path through kind 0 must reach it.
+                    columnComposer.end(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as UiComposer
+                val skippingRoot = composer as UiComposerImpl
+                if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
+                    skippingRoot.skipToGroupEnd()
+                } else {
+                    val shapesLocal = ShapeSetLocal.local
+                    val surfaceComposer = composer as UiComposerImpl
+                    // The same panel shape is used to draw the background and to shape the
+                    // surface, so the two outlines match.
+                    val surfaceShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
+                    val backgroundShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
+                    val backgroundModifier = androidx.compose.foundation.a_2.a(
+                        BaseModifier.instance,
+                        (surfaceComposer.consume(ColorPaletteLocal.local) as ColorPalette).background,
+                        backgroundShape,
+                    )
+                    Surfaces.surface(
+                        backgroundModifier,
+                        surfaceShape,
+                        0L,
+                        0L,
+                        6,
+                        0.0f,
+                        ComposableLambdas.remember(
+                            115514096,
+                            WeightedTextContent(
+                                0,
+                                text,
+                                selectedKeys,
+                                extraKeys,
+                                callback,
+                                onConfirm,
+                                onCancel,
+                                onSelect,
+                                onDismiss,
+                                onValueChange,
+                            ),
+                            composer,
+                        ),
+                        composer,
+                        12607488,
+                        108,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

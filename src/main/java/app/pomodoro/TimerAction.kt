@@ -1,0 +1,137 @@
+package app.pomodoro
+
+import Q4.D_2
+import Q4.h0_2
+
+import W.Z_2
+import W.e0_2
+import W.f0_2
+
+import androidx.lifecycle.T_2
+
+import app.ui.chart.ChartState
+
+import session.SessionMode
+
+import state.RecordState
+
+import model.Record
+
+import java.util.ArrayList
+
+import kotlin.jvm.internal.y_2
+
+import m4.n_2
+
+import labels.SaveLabelTask
+import labels.LabelsViewModel
+
+import theme.Palettes
+
+/**
+ * Constructors set index apart from their order: the first gives 0, the second 2 and the third 1.
+ */
+class TimerAction : () -> Any? {
+    val index: Int
+    val inputs: Any
+    val capture0: Any
+    val capture1: Any
+    val capture2: Any
+    val capture3: Any
+
+    constructor(inputs: e0_2, capture0: f0_2, capture1: e0_2, capture2: e0_2, capture3: Z_2<*>) {
+        index = 0
+        this.inputs = inputs
+        this.capture0 = capture0
+        this.capture1 = capture1
+        this.capture2 = capture2
+        this.capture3 = capture3
+    }
+
+    constructor(inputs: ArrayList<*>, capture1: LabelsViewModel, capture2: () -> Any?, capture3: Z_2<*>, capture0: Z_2<*>) {
+        index = 2
+        this.inputs = inputs
+        this.capture1 = capture1
+        this.capture2 = capture2
+        this.capture3 = capture3
+        this.capture0 = capture0
+    }
+
+    /**
+     * Index 1 cancels three jobs, then drops the record's id from tracked.
+     */
+    constructor(inputs: y_2, capture1: y_2, capture2: y_2, capture0: ChartState, capture3: RecordState) {
+        index = 1
+        this.inputs = inputs
+        this.capture1 = capture1
+        this.capture2 = capture2
+        this.capture0 = capture0
+        this.capture3 = capture3
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (index) {
+        0 -> {
+            val selectedIndex = inputs as e0_2
+            val current = selectedIndex.i()
+            var next = D4.e_2.e.g(n_2.v(Palettes.all))
+            // draw again until the index differs from the current one
+            while (next == current) {
+                next = D4.e_2.e.g(n_2.v(Palettes.all))
+            }
+            selectedIndex.j(next)
+            val unit = J4.c_2.MINUTES
+            // Random duration is drawn between 1 and 30 minutes.
+            val minDuration = J4.a_2.d(a.a_2.Q(1, unit))
+            val maxDuration = J4.a_2.d(a.a_2.Q(30, unit))
+            val random = D4.e_2.f
+            (capture0 as f0_2).j(random.f(minDuration, maxDuration))
+            val countState = capture1 as e0_2
+            // Count is stored first because the next line reads it back as the upper bound for
+            // capture2.
+            countState.j(random.c(2, 8))
+            (capture2 as e0_2).j(random.c(1, countState.i()))
+            (capture3 as Z_2<Any?>).value = if (random.g().nextBoolean()) {
+                SessionMode.WORK
+            } else {
+                SessionMode.BREAK
+            }
+            Unit
+        }
+
+        1 -> {
+            // A null job is skipped, and each job present gets c(null).
+            val firstJob = (inputs as y_2).e as h0_2?
+            if (firstJob != null) {
+                firstJob.c(null)
+            }
+            val secondJob = (capture1 as y_2).e as h0_2?
+            if (secondJob != null) {
+                secondJob.c(null)
+            }
+            val thirdJob = (capture2 as y_2).e as h0_2?
+            if (thirdJob != null) {
+                thirdJob.c(null)
+            }
+            // Runs only after all three jobs have been cancelled.
+            val id = ((capture3 as RecordState).value as Record).id
+            (capture0 as ChartState).tracked.remove(id)
+            Unit
+        }
+
+        else -> {
+            // Size is read before the save starts, so the callback decision uses the list as it
+            // was at that point.
+            val singleItem = (inputs as ArrayList<*>).size == 1
+            val labelName = (capture3 as Z_2<*>).value as String
+            val viewModel = capture1 as LabelsViewModel
+            D_2.x(T_2.h(viewModel), null, null, SaveLabelTask(labelName, viewModel, null), 3)
+            (capture0 as Z_2<Any?>).value = false
+            // capture2 runs only when inputs held exactly one item.
+            if (singleItem) {
+                (capture2 as () -> Any?).invoke()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.chart;
+
+import java.util.ArrayList;
+
+/**
+ * Item list that starts empty and is never replaced, only mutated.
+ */
+public final class ItemList {
+    public final ArrayList items = new ArrayList<>();
+}
