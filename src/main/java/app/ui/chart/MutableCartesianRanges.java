@@ -6,7 +6,7 @@ import java.util.Map;
 public final class MutableCartesianRanges implements CartesianRanges2 {
     public Double minX;
     public Double maxX;
-    public LinkedHashMap entries;
+    public LinkedHashMap entries = new LinkedHashMap();
     public double step;
 
     @Override

@@ -1,0 +1,61 @@
+// Stands for ComposerImpl under its R8 name: wraps the real androidx.compose.runtime.Composer and hands each
+// obfuscated member on to the real one (method map in the timer-screen gaps).
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package W
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+import java.util.WeakHashMap
+
+class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
+    fun V(key: Int) { composer.startRestartGroup(key) }
+    fun T(key: Int) = composer.startReplaceGroup(key)
+    @Suppress("DEPRECATION")
+    fun U(key: Int) = composer.startReplaceableGroup(key)
+    fun p(isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
+    fun x(): Boolean = composer.skipping
+    fun N() = composer.skipToGroupEnd()
+    fun H(): Any? = composer.rememberedValue()
+    fun e0(value: Any?) = composer.updateRememberedValue(value)
+    fun i(value: Any?): Boolean = composer.changedInstance(value)
+    fun g(value: Any?): Boolean = composer.changed(value)
+    fun h(value: Boolean): Boolean = composer.changed(value)
+    fun f(value: Long): Boolean = composer.changed(value)
+    fun e(value: Int): Boolean = composer.changed(value)
+    @Suppress("UNCHECKED_CAST")
+    fun k(local: Any): Any? = composer.consume(local as CompositionLocal<Any?>)
+    fun m(): Any = composer.currentCompositionLocalMap
+    fun r(): RestartScope? = composer.endRestartGroup()?.let { RestartScope(it) }
+    fun X() = composer.startReusableNode()
+    val O: Boolean get() = composer.inserting
+    @Suppress("UNCHECKED_CAST")
+    fun l(factory: Any) = composer.createNode(factory as () -> Any?)
+    fun h0() = composer.useNode()
+    val P_2: Int get() = composer.compoundKeyHash
+    fun P() = composer.startDefaults()
+    fun q() = composer.endDefaults()
+    fun w(): Boolean = composer.defaultsInvalid
+
+    /** The restart scope: setting [d] registers the block, which gets the composer wrapped again. */
+    class RestartScope(private val scope: ScopeUpdateScope) {
+        var d: ((l_2, Int) -> Unit)? = null
+            set(block) {
+                field = block
+                if (block != null) scope.updateScope { c, changed -> block(wrap(c), changed) }
+            }
+    }
+
+    companion object {
+        private val wrappers = WeakHashMap<Composer, p_2>()
+
+        /** One wrapper per real composer. */
+        @JvmStatic
+        fun wrap(composer: Composer): p_2 = synchronized(wrappers) { wrappers.getOrPut(composer) { p_2(composer) } }
+
+        /** The real composer behind a wrapper, or the argument itself. */
+        @JvmStatic
+        fun unwrap(composer: Any?): Any? = if (composer is p_2) composer.composer else composer
+    }
+}

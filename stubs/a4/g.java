@@ -1,0 +1,4 @@
+// Stands for the chart library's measuring context, handed to value formatters; no member is called.
+package a4;
+
+public interface g {}

@@ -1,0 +1,13 @@
+// Stands for WorkManager's Logger (not served here): the tag helper that the code calls.
+package androidx.work;
+
+public abstract class Logger {
+    private static final String TAG_PREFIX = "WM-";
+    private static final int MAX_TAG_LENGTH = 23;
+    private static final int MAX_PREFIXED_TAG_LENGTH = MAX_TAG_LENGTH - TAG_PREFIX.length();
+
+    public static String tagWithPrefix(String tag) {
+        int length = tag.length();
+        return TAG_PREFIX + (length >= MAX_PREFIXED_TAG_LENGTH ? tag.substring(0, MAX_PREFIXED_TAG_LENGTH) : tag);
+    }
+}
