@@ -11,4 +11,9 @@ public final class ChartBuilder {
 
     public ChartBuilder(ChartModelSource source) {
     }
+
+    // The extras, read as c4.b_2.b by the series builders.
+    public h4.f_2 getB() {
+        return state;
+    }
 }

@@ -7,4 +7,9 @@ import java.util.ArrayList;
  */
 public final class ItemList {
     public final ArrayList items = new ArrayList<>();
+
+    // Read as F_2.a by the series builders.
+    public ArrayList getA() {
+        return items;
+    }
 }
