@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies the given dark flag to the activity when it runs in the supplied scope.
  */
-public final class DarkThemeApplier extends SuspendLambda implements Function2 {
+public final class DarkThemeApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean darkTheme;
 

@@ -13,7 +13,7 @@ import settings.ThemeResolver;
  * Builds ThemeSettings from the system dark flag and the stored settings. Each call runs on a
  * fresh instance that holds its own inputs.
  */
-public final class ThemeSettingsMapper extends SuspendLambda implements Function3 {
+public final class ThemeSettingsMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean darkTheme;
     public AppSettings settings;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each received ThemeSettings into the shared state holder. Every call creates a copy that
  * holds one value.
  */
-public final class ThemeSettingsUpdater extends SuspendLambda implements Function2 {
+public final class ThemeSettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final h0_2 state;
 
