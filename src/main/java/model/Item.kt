@@ -1,0 +1,6 @@
+package model
+
+/**
+ * An item that an items view model keeps.
+ */
+class Item
