@@ -490,7 +490,7 @@ fun getUriForFile(context: Context, file: File): Uri {
         .scheme("content")
         .authority(context.packageName + ".acra")
         .appendPath(directory.name.lowercase(Locale.ROOT))
-    for (segment in path.split(Pattern.quote(File.separator)).toTypedArray()) {
+    for (segment in path.split(Pattern.quote(File.separator).toRegex()).toTypedArray()) {
         if (segment.isNotEmpty()) {
             builder.appendPath(segment)
         }

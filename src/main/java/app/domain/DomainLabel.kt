@@ -1,0 +1,19 @@
+package app.domain
+
+import app.data.Label
+
+/** How a label's timer runs. */
+data class TimerProfile(
+    val isCountUp: Boolean = false,
+    val isBreakEnabled: Boolean = true,
+    val isLongBreakEnabled: Boolean = false,
+)
+
+/** The selected label with its timer profile. */
+data class DomainLabel(
+    val label: Label = Label(),
+    val profile: TimerProfile = TimerProfile(),
+) {
+    /** The profile under the name that the timer screen reads. */
+    val timerProfile: TimerProfile get() = profile
+}

@@ -1,0 +1,3 @@
+package app.timer.ui
+
+typealias TimerUiState = timer.TimerUiState
