@@ -1,18 +1,24 @@
 // Stands for Compose runtime's ComposableLambdaImpl under its R8 name, with the argument order (key, block, tracked).
-// Hands on to the real composableLambdaInstance; the block gets the composer wrapped as W.p_2.
+// Hands on to the real composableLambdaInstance; the block gets the composer wrapped as W.p_2. Both report the
+// block's arity, which a Kotlin cast to a function type checks (else a Function2 would count as arity 2 only).
 package e0
 
 import W.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.TypeIntrinsics
 
 @Suppress("UNCHECKED_CAST")
 open class d_2(key: Int, block: Any, tracked: Boolean) :
+    FunctionBase<Any?>,
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,
     (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField val lambda: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
+
+    override val arity = arityOf(block)
 
     override fun invoke(c: Any?, changed: Any?): Any? = lambda.invoke(real(c), changed as Int)
 
@@ -24,6 +30,7 @@ open class d_2(key: Int, block: Any, tracked: Boolean) :
 
     /** What the real lambda calls: the block, with the composer wrapped. */
     private class Bridge(val block: Any) :
+        FunctionBase<Any?>,
         (Any?, Any?) -> Any?,
         (Any?, Any?, Any?) -> Any?,
         (Any?, Any?, Any?, Any?) -> Any? {
@@ -36,5 +43,11 @@ open class d_2(key: Int, block: Any, tracked: Boolean) :
             (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, wrap(c), changed)
 
         private fun wrap(c: Any?): Any? = if (c is Composer) p_2.wrap(c) else c
+
+        override val arity = arityOf(block)
+    }
+
+    private companion object {
+        fun arityOf(block: Any) = (2..4).first { TypeIntrinsics.isFunctionOfArity(block, it) }
     }
 }

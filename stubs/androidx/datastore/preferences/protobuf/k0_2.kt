@@ -1,5 +1,5 @@
-// Stands for an R8 bag of small helpers: q is aboutlibraries' internal JSONArray forEachObject loop (org.json from
-// android-all does the parsing); D is Compose's TextUnit(value, type) (hands on to ui-unit).
+// Stands for an R8 bag of small helpers: r and q are aboutlibraries' internal JSONObject/JSONArray forEachObject
+// loops (org.json from android-all does the parsing); D is Compose's TextUnit(value, type) (hands on to ui-unit).
 package androidx.datastore.preferences.protobuf
 
 import androidx.compose.ui.unit.TextUnit
@@ -8,6 +8,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object k0_2 {
+    /** block(child object, key) for each key of [obj]. */
+    @JvmStatic
+    fun r(obj: JSONObject, block: (JSONObject, String) -> Any?): List<Any?> =
+        obj.keys().asSequence().map { block(obj.getJSONObject(it), it) }.toList()
+
     /** block(element) for each object of [array]; none when it is null. */
     @JvmStatic
     fun <T> q(array: JSONArray?, block: (JSONObject) -> T): List<T> =
