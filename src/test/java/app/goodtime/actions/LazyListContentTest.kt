@@ -13,6 +13,7 @@ import app.goodtime.stats.ChartKeys
 import app.goodtime.stats.StatsType
 import app.goodtime.stats.StatsUiState
 import app.goodtime.ui.state.ListState
+import app.ui.chart.ChartModelSource
 import app.ui.chart.F_2
 import app.ui.chart.G_2
 import org.junit.Assert.assertEquals
@@ -58,17 +59,17 @@ class LazyListContentTest {
         val type = StatsType()
         val setting = StatsSetting()
         val scope = F_2()
-        val transaction = c4.b_2()
+        val transaction = c4.b_2(ChartModelSource())
         val data = mapOf("work" to listOf(1), "PRODUCTIVITY_DEFAULT_LABEL" to listOf(4, 6))
         LazyListContent(data, transaction, listOf("l"), type, setting, mutableStateOf(StatsUiState("x")), 1)(scope)
-        assertEquals(listOf(listOf(0 to 4, 1 to 6)), scope.a.map { (it as List<*>).map { e -> (e as G_2).x to e.y } })
+        assertEquals(listOf(listOf(0.0 to 4.0, 1.0 to 6.0)), scope.a.map { (it as List<*>).map { e -> (e as G_2).key to e.value } })
         assertEquals(
             mapOf(ChartKeys.labelsKey to listOf("l"), ChartKeys.labelNamesKey to data.keys, ChartKeys.typeKey to type,
                 ChartKeys.settingKey to setting, ChartKeys.stateKey to "x"),
-            transaction.b.values,
+            transaction.b,
         )
         val empty = F_2()
-        LazyListContent(mapOf<String, Any>(), c4.b_2(), listOf<Any>(), type, setting, mutableStateOf(StatsUiState()), 1)(empty)
+        LazyListContent(mapOf<String, Any>(), c4.b_2(ChartModelSource()), listOf<Any>(), type, setting, mutableStateOf(StatsUiState()), 1)(empty)
         assertEquals(listOf(emptyList<Any>()), empty.a)
     }
 }

@@ -14,6 +14,8 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import app.goodtime.data.SoundData
+import app.ui.chart.ChartEntry
+import app.ui.chart.SeriesList
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.License
@@ -69,8 +71,8 @@ class SelectorFunctionTest {
 
     @Test
     fun largestChartValueAndBaseContext() {
-        val models = listOf(2.0, 5.0, 3.0).map { v -> object : c4.r_2 { override fun c() = v } }
-        assertEquals(listOf(5.0, 1.0), listOf(f(19, c4.a_2(models)), f(19, c4.a_2(emptyList()))))
+        val scopes = listOf(listOf(2, 5), listOf(3)).map { ys -> SeriesList().also { it.series.add(ys.map { y -> ChartEntry(0, y) }) } }
+        assertEquals(listOf(5.0, 1.0), listOf(f(19, c4.a_2(scopes, h4.f_2())), f(19, c4.a_2(emptyList<Any>(), h4.f_2()))))
         assertEquals(listOf(app, app, null), listOf(f(21, ContextWrapper(app)), f(22, ContextWrapper(app)), f(21, app.baseContext)))
     }
 
