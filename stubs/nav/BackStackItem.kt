@@ -3,7 +3,7 @@ package nav
 
 import android.os.Bundle
 
-class BackStackItem(val destination: Destination?, arguments: Bundle?) {
+open class BackStackItem(val destination: Destination?, arguments: Bundle?) {
     val argumentsHolder = ArgumentsHolder(arguments)
 
     class ArgumentsHolder(private val arguments: Bundle?) {
