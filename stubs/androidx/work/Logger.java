@@ -1,4 +1,5 @@
-// Stands for WorkManager's Logger (not served here): the tag helper that the code calls.
+// Stands for WorkManager's Logger (not served here): the tag helper and the shared logger that the code calls;
+// warn hands on to android.util.Log. Also called as work.WorkLogger.
 package androidx.work;
 
 public abstract class Logger {
@@ -9,5 +10,18 @@ public abstract class Logger {
     public static String tagWithPrefix(String tag) {
         int length = tag.length();
         return TAG_PREFIX + (length >= MAX_PREFIXED_TAG_LENGTH ? tag.substring(0, MAX_PREFIXED_TAG_LENGTH) : tag);
+    }
+
+    private static Logger logger;
+
+    public static synchronized Logger get() {
+        if (logger == null) {
+            logger = new Logger() {};
+        }
+        return logger;
+    }
+
+    public void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

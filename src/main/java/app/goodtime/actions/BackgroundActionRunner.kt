@@ -327,7 +327,7 @@ class BackgroundActionRunner : ValueCollector {
                         // interval.
                         spec.flexDuration = Bounds.clamp(intervalMillis, 300000L, spec.intervalDuration)
                         val minutes = TimeUnit.MINUTES
-                        val delayedBuilder: RequestBuilder = builder.setInitialDelay(5L) as PeriodicRequestBuilder
+                        val delayedBuilder: RequestBuilder = builder.setInitialDelay(5L, minutes) as PeriodicRequestBuilder
                         delayedBuilder.spec.constraints = constraints
                         val hours = TimeUnit.HOURS
                         delayedBuilder.backoffCriteriaSet = true
@@ -449,7 +449,7 @@ class BackgroundActionRunner : ValueCollector {
                             null,
                             null,
                             settings.extraOption,
-                            252,
+                            124,
                         ),
                     )
                 )

@@ -1,0 +1,8 @@
+package display
+
+import androidx.compose.runtime.mutableStateOf
+import events.EventSnapshot
+
+class EventStateHolder {
+    val state = mutableStateOf<EventSnapshot?>(null)
+}

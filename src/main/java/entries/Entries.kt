@@ -1,0 +1,5 @@
+package entries
+
+class LabelItem(val selected: Boolean)
+
+class SessionEntry(val counted: Boolean, val duration: Long, val interruptions: Long)

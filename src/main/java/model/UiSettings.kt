@@ -1,0 +1,4 @@
+package model
+
+/** The UI settings that a SettingsObserver applies. */
+class UiSettings

@@ -1,0 +1,9 @@
+package selection
+
+class SelectionTarget {
+    var selectedIndex = -1
+
+    fun select(index: Int) {
+        selectedIndex = index
+    }
+}
