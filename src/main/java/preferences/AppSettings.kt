@@ -6,11 +6,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import settings.ThemePreference
 
-/** The stored settings. */
+/** The stored settings (also named model.AppSettings). */
 data class AppSettings(
     @JvmField val themePreference: ThemePreference = ThemePreference.SYSTEM,
     @JvmField val darkThemeDisabled: Boolean = false,
     @JvmField val dynamicColor: Boolean = false,
+    @JvmField val primaryFlag: Boolean = false,
+    @JvmField val extraOption: Boolean = false,
+    @JvmField val activeLabelName: String = "",
+    @JvmField val displayOption: Int = 0,
 )
 
 /** Keeps AppSettings in the app's SharedPreferences; [settings] holds the current value and gives each change. */

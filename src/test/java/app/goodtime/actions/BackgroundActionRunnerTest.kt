@@ -65,14 +65,14 @@ class BackgroundActionRunnerTest {
 
     @Test
     fun systemBarsFollowTheDarkFlagThroughTheImplementationOfTheSdkLevel() {
-        val window = StartMainActivity.start().also { run(13, it, true) }.window
+        val window = StartMainActivity.start().window
         assertEquals(0, window.navigationBarColor)
-        assertEquals(0, window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+        assertTrue(window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
         assertEquals(LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, window.attributes.layoutInDisplayCutoutMode)
-        val light = StartMainActivity.start().also { activity -> atSdk(28) { run(13, activity, false) } }.window
-        assertEquals(ScrimColors.light, light.navigationBarColor)
-        assertTrue(light.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
-        assertEquals(LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, light.attributes.layoutInDisplayCutoutMode)
+        val dark = StartMainActivity.start().also { activity -> atSdk(28) { run(13, activity, true) } }.window
+        assertEquals(ScrimColors.dark, dark.navigationBarColor)
+        assertEquals(0, dark.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+        assertEquals(LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, dark.attributes.layoutInDisplayCutoutMode)
     }
 
     @Test

@@ -5,6 +5,7 @@ import W.h0_2
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
+import app.goodtime.actions.BackgroundActionRunner
 import app.ui.state.DarkThemeApplier
 import app.ui.state.ThemeSettings
 import app.ui.state.ThemeSettingsUpdater
@@ -20,7 +21,8 @@ import preferences.SettingsRepository
 
 /**
  * The launcher activity. It starts the theme: the system dark flag and the stored settings go through
- * ThemeSettingsFlow into [themeSettings] (ThemeSettingsUpdater), and DarkThemeApplier applies each dark flag.
+ * ThemeSettingsFlow into [themeSettings] (ThemeSettingsUpdater), DarkThemeApplier applies each dark flag, and
+ * BackgroundActionRunner kind 13 sets the system bars up for it.
  */
 class MainActivity : Activity() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
@@ -47,6 +49,7 @@ class MainActivity : Activity() {
             ThemeSettingsFlow(flowOf(systemDarkTheme), settings.settings).collect {
                 update(it)
                 launch(block = DarkThemeApplier(it.darkTheme, this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
+                BackgroundActionRunner(13, this@MainActivity).emit(it.darkTheme)
             }
         }
     }
