@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.AppLogger
 
-data class TimerProfile(val isCountdown: Boolean = true)
+typealias TimerProfile = app.domain.TimerProfile
 
 enum class RunState { RESET, RUNNING }
 

@@ -7,7 +7,10 @@ data class TimerProfile(
     val isCountUp: Boolean = false,
     val isBreakEnabled: Boolean = true,
     val isLongBreakEnabled: Boolean = false,
-)
+) {
+    /** A countdown runs to its end; a count-up profile has none. Also named timer.TimerProfile. */
+    val isCountdown: Boolean get() = !isCountUp
+}
 
 /** The selected label with its timer profile. */
 data class DomainLabel(

@@ -100,11 +100,12 @@ class BackgroundActionRunnerTest {
     fun newProfileReplacesTheStateAndRestartsAnActiveTimerOnATypeChange() = runBlocking {
         val events = mutableListOf<TimerEvent>()
         val timer = TimerManager(logger, listOf(TimerListener { events += it }))
-        timer.observeProfile(flowOf(TimerProfile(false)))
-        assertEquals(TimerProfile(false), timer.state.value.profile)
+        val countUp = TimerProfile(isCountUp = true)
+        timer.observeProfile(flowOf(countUp))
+        assertEquals(countUp, timer.state.value.profile)
         timer.start()
-        timer.observeProfile(flowOf(TimerProfile(false), TimerProfile(true)))
-        assertEquals(TimerProfile(true), timer.state.value.profile)
+        timer.observeProfile(flowOf(countUp, TimerProfile()))
+        assertEquals(TimerProfile(), timer.state.value.profile)
         assertEquals(listOf(started, profileUpdated, profileUpdated, stopped, started), events)
     }
 
