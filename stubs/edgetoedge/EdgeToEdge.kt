@@ -1,6 +1,7 @@
 // Stands for androidx.activity's edge-to-edge support (androidx.activity is not served): a bar style with its two
 // scrims and its dark-mode detector, and one implementation per API level that lays the window out behind the
-// system bars, colours the bars and picks light or dark bar icons.
+// system bars (through WindowCompat's setDecorFitsSystemWindows, which app.timer.ui holds), colours the bars and
+// picks light or dark bar icons.
 package edgetoedge
 
 import android.content.res.Resources
@@ -8,6 +9,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.Window
 import android.view.WindowManager.LayoutParams
+import app.timer.ui.setDecorFitsSystemWindows
 
 class BarStyle(val lightScrim: Int, val darkScrim: Int, val detectDarkMode: (Resources) -> Boolean) {
     fun scrim(isDark: Boolean) = if (isDark) darkScrim else lightScrim
@@ -27,8 +29,9 @@ open class EdgeToEdgeBase {
         statusBarIsDark: Boolean,
         navigationBarIsDark: Boolean,
     ) {
-        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        setDecorFitsSystemWindows(window, false)
+        val lightBars = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        var flags = view.systemUiVisibility and lightBars.inv()
         if (!statusBarIsDark) flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         if (!navigationBarIsDark) flags = flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         view.systemUiVisibility = flags
