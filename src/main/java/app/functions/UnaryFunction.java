@@ -6,9 +6,11 @@ import core.Function;
  * A {@linkplain FunctionalInterface} for defining function
  * pointer which takes one parameter and returns a value.
  */
-public interface UnaryFunction extends Function {
+public interface UnaryFunction extends Function, kotlin.jvm.functions.Function1 {
     /**
      * Named apply, unlike the invoke methods of nullary, binary and ternary.
      */
     Object apply(Object value);
+
+    default Object invoke(Object value) { return apply(value); }
 }
