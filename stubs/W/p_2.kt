@@ -1,5 +1,5 @@
-// Stands for ComposerImpl under its R8 name: wraps the real androidx.compose.runtime.Composer and hands each
-// obfuscated member on to the real one (method map in the timer-screen gaps).
+// Stands for ComposerImpl under its R8 name (and runtime.UiComposerImpl): wraps the real androidx.compose.runtime.Composer
+// and hands each obfuscated or real-named member on to the real one (method map in the timer-screen gaps).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package W
@@ -24,8 +24,11 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     fun h(value: Boolean): Boolean = composer.changed(value)
     fun f(value: Long): Boolean = composer.changed(value)
     fun e(value: Int): Boolean = composer.changed(value)
+    /** Reads a CompositionLocal, or calls a composable getter such as `{ MaterialTheme.typography }`. */
     @Suppress("UNCHECKED_CAST")
-    fun k(local: Any): Any? = composer.consume(local as CompositionLocal<Any?>)
+    fun k(local: Any): Any? =
+        if (local is CompositionLocal<*>) composer.consume(local as CompositionLocal<Any?>)
+        else (local as (Composer, Int) -> Any?)(composer, 0)
     fun m(): Any = composer.currentCompositionLocalMap
     fun r(): RestartScope? = composer.endRestartGroup()?.let { RestartScope(it) }
     fun X() = composer.startReusableNode()
@@ -37,6 +40,23 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     fun P() = composer.startDefaults()
     fun q() = composer.endDefaults()
     fun w(): Boolean = composer.defaultsInvalid
+
+    // The same members under their real names, for runtime.UiComposerImpl.
+    fun isSkipping() = x()
+    fun skipToGroupEnd() = N()
+    val compoundKeyHash: Int get() = P_2
+    fun currentLocalMap() = m()
+    fun startReusableNode() = X()
+    val inserting: Boolean get() = O
+    fun createNode(factory: Any) = l(factory)
+    fun useNode() = h0()
+    fun rememberedValue() = H()
+    fun updateRememberedValue(value: Any?) = e0(value)
+    fun consume(local: Any) = k(local)
+    fun startReplaceGroup(key: Int) = T(key)
+    fun changed(value: Any?) = g(value)
+    fun changedInstance(value: Any?) = i(value)
+    fun end(isNode: Boolean) = p(isNode)
 
     /** The restart scope: setting [d] registers the block, which gets the composer wrapped again. */
     class RestartScope(private val scope: ScopeUpdateScope) {

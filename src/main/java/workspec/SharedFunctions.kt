@@ -1,9 +1,32 @@
 package workspec
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.functions.NullaryFunction
+import app.functions.UnaryFunction
+import runtime.UiComposer
+import runtime.compose
 import timer.RunState
 
 /** Statics that R8 merged into one holder. */
 object SharedFunctions {
     /** A timer is active from its start until it is reset. */
     fun isActive(runState: RunState) = runState != RunState.RESET
+
+    /** A dialog's action row: Cancel runs [onCancel]; OK hands [callback] (the chosen value) to [onValueChange]. */
+    @JvmStatic
+    fun actionRow(onValueChange: UnaryFunction, onCancel: NullaryFunction, callback: Any?, composer: UiComposer, changed: Int) {
+        composer.compose {
+            Row(Modifier.fillMaxWidth().padding(8.dp), Arrangement.End) {
+                TextButton({ onCancel.invoke() }) { Text("Cancel") }
+                TextButton({ onValueChange.apply(callback) }) { Text("OK") }
+            }
+        }
+    }
 }
