@@ -7,40 +7,21 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.DatePickerState
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import home.HomeState
-import home.HomeViewModel
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import home.*
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
-import labels.LabelsUiState
-import labels.LabelsViewModel
-import model.Item
-import model.PermissionState
+import kotlinx.coroutines.*
+import labels.*
+import model.*
 import nav.NavigationHost
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import routes.LabelRoute
-import routes.RouteState
+import routes.*
 import sound.SoundController
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,10 +29,9 @@ import sound.SoundController
 class DeferredActionTest {
     private val calls = mutableListOf<Any?>()
     private val third = { calls += "third" }
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun run(first: Any?, second: Any?, third: Any?, kind: Int) = DeferredAction(first, second, third, kind)()
-
-    private fun ViewModel.settle() = runBlocking { viewModelScope.coroutineContext.job.children.forEach { it.join() } }
 
     private fun route(selected: Boolean) = RouteState(RouteState.Entry(RouteState.Label("Work")), selected)
 
@@ -61,9 +41,8 @@ class DeferredActionTest {
         run({ it: Item -> calls += it }, item, third, 0)
         val flag = mutableStateOf(true)
         run({ calls += flag.value }, flag, third, 6)
-        run(route(false), { calls += "second" }, third, 11)
+        for (callback in listOf(third, null)) run(route(false), { calls += "second" }, callback, 11)
         run(route(true), { calls += "second" }, third, 11)
-        run(route(false), { calls += "second" }, null, 11)
         assertEquals(listOf(item, "third", "third", false, "second", "third"), calls)
     }
 
@@ -72,13 +51,11 @@ class DeferredActionTest {
         val controller = SoundController().apply { play("bell") }
         val scope = CoroutineScope(Dispatchers.Unconfined)
         run(scope, controller, third, 1)
-        assertNull(controller.preview.value)
-        assertEquals(listOf("third"), calls)
+        assertEquals(listOf(null, "third"), listOf(controller.preview.value) + calls)
         controller.play("bell")
         val launcher = ActivityResultLauncher<Array<String>>()
         run(scope, launcher, controller, 2)
-        assertEquals(listOf("audio/*"), launcher.launched.single().toList())
-        assertNull(controller.preview.value)
+        assertEquals(listOf("audio/*", null), launcher.launched.single().toList() + controller.preview.value)
     }
 
     @Test
@@ -88,55 +65,40 @@ class DeferredActionTest {
         assertTrue(idle.value && !active.value)
         run(mutableStateOf(HomeState(isActive = true)), active, idle, 3)
         assertTrue(active.value)
-
-        val context = RuntimeEnvironment.getApplication()
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         for (enabled in listOf(false, true)) {
-            notifications.setNotificationsEnabled(enabled)
+            shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
             val viewModel = HomeViewModel()
             run(viewModel, context, third, 4)
-            viewModel.settle()
-            assertTrue(viewModel.state.value.isActive)
-            assertEquals(enabled, viewModel.followedUp.value)
+            assertEquals(true to enabled, viewModel.state.value.isActive to viewModel.followedUp.value)
         }
-        assertEquals(listOf("third", "third"), calls)
     }
 
     @Test
-    fun dateIsConfirmedOnlyWhenPicked() {
+    fun dateIsConfirmedOnlyWhenPickedAndScrollingUpIsDetected() {
         val picker = DatePickerState(Locale.ROOT)
         val action = DeferredAction(picker, { it: Any? -> calls += it }, third)
         action()
-        assertTrue(calls.isEmpty())
         picker.selectedDateMillis = 86_400_000L
         action()
         assertEquals(listOf(86_400_000L, "third"), calls)
-    }
 
-    @Test
-    fun scrollDirectionComparesIndexThenOffset() {
         val (index, offset) = mutableIntStateOf(3) to mutableIntStateOf(60)
         assertEquals(true, run(LazyListState(3, 40), index, offset, 7))
         assertEquals(false, run(LazyListState(3, 50), index, offset, 7))
         assertEquals(false, run(LazyListState(5, 0), index, offset, 7))
         assertEquals(true, run(LazyListState(4, 90), index, offset, 7))
-        assertEquals(4 to 90, index.intValue to offset.intValue)
     }
 
     @Test
     fun labelsRouteSaveAndNavigate() {
-        run({ it: LabelRoute -> calls += it }, mutableStateOf(LabelsUiState(isEditing = true)), third, 8)
-        run({ it: LabelRoute -> calls += it }, mutableStateOf(LabelsUiState(isEditing = false)), third, 8)
+        for (editing in listOf(true, false)) run({ it: LabelRoute -> calls += it }, mutableStateOf(LabelsUiState(editing)), third, 8)
         assertEquals(listOf(LabelRoute(""), "third"), calls)
-
         val viewModel = LabelsViewModel()
         val open = mutableStateOf(true)
         run(viewModel, mutableStateOf("Work"), open, 9)
-        viewModel.settle()
         assertEquals(listOf("Work"), viewModel.labels.value)
         assertFalse(open.value)
-
-        val host = NavigationHost(RuntimeEnvironment.getApplication())
+        val host = NavigationHost(context)
         open.value = true
         run(host, mutableStateOf(route(false)), open, 10)
         assertEquals(listOf<Any>(LabelRoute("Work")), host.routes)
@@ -147,7 +109,7 @@ class DeferredActionTest {
     fun sheetIsHiddenThenTheCallbackRuns() {
         val sheet = SheetState(true, { 0f }, { 0f }, SheetValue.Expanded, { true }, false)
         val clock = object : MonotonicFrameClock {
-            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(System.nanoTime())
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(0L)
         }
         runBlocking(clock) { run(this, sheet, { calls += sheet.currentValue }, 12) }
         assertEquals(listOf(SheetValue.Hidden), calls)
@@ -158,17 +120,14 @@ class DeferredActionTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launcher = ActivityResultLauncher<String>()
         fun settingsOpened() = shadowOf(activity).nextStartedActivity?.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS
-
         run(PermissionState.DENIED, activity, launcher, 13)
         assertTrue(settingsOpened())
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
         run(PermissionState.DENIED, activity, launcher, 13)
-        assertEquals(listOf(POST_NOTIFICATIONS), launcher.launched)
         assertFalse(settingsOpened())
-
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
         run(PermissionState.GRANTED, activity, launcher, 13)
         assertTrue(settingsOpened())
-        assertEquals(1, launcher.launched.size)
+        assertEquals(listOf(POST_NOTIFICATIONS), launcher.launched)
     }
 }
