@@ -14,3 +14,6 @@ object LicensesDest
 object MainDest
 
 object NotificationSettingsDest
+
+/** The statistics screens. */
+enum class Screen { Overview }

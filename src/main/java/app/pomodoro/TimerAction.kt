@@ -39,7 +39,7 @@ class TimerAction : () -> Any? {
     val capture2: Any
     val capture3: Any
 
-    constructor(inputs: e0_2, capture0: f0_2, capture1: e0_2, capture2: e0_2, capture3: Z_2<*>) {
+    constructor(inputs: e0_2, capture0: f0_2, capture1: e0_2, capture2: e0_2, capture3: Z_2) {
         index = 0
         this.inputs = inputs
         this.capture0 = capture0
@@ -48,7 +48,7 @@ class TimerAction : () -> Any? {
         this.capture3 = capture3
     }
 
-    constructor(inputs: ArrayList<*>, capture1: LabelsViewModel, capture2: () -> Any?, capture3: Z_2<*>, capture0: Z_2<*>) {
+    constructor(inputs: ArrayList<*>, capture1: LabelsViewModel, capture2: () -> Any?, capture3: Z_2, capture0: Z_2) {
         index = 2
         this.inputs = inputs
         this.capture1 = capture1
@@ -91,7 +91,7 @@ class TimerAction : () -> Any? {
             // capture2.
             countState.j(random.c(2, 8))
             (capture2 as e0_2).j(random.c(1, countState.i()))
-            (capture3 as Z_2<Any?>).value = if (random.g().nextBoolean()) {
+            (capture3 as Z_2).value = if (random.g().nextBoolean()) {
                 SessionMode.WORK
             } else {
                 SessionMode.BREAK
@@ -123,10 +123,10 @@ class TimerAction : () -> Any? {
             // Size is read before the save starts, so the callback decision uses the list as it
             // was at that point.
             val singleItem = (inputs as ArrayList<*>).size == 1
-            val labelName = (capture3 as Z_2<*>).value as String
+            val labelName = (capture3 as Z_2).value as String
             val viewModel = capture1 as LabelsViewModel
             D_2.x(T_2.h(viewModel), null, null, SaveLabelTask(labelName, viewModel, null), 3)
-            (capture0 as Z_2<Any?>).value = false
+            (capture0 as Z_2).value = false
             // capture2 runs only when inputs held exactly one item.
             if (singleItem) {
                 (capture2 as () -> Any?).invoke()
