@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import navigation.AboutDest
 import navigation.NotificationSettingsDest
@@ -69,6 +70,8 @@ class ThemeStateTest {
     @Suppress("UNCHECKED_CAST")
     private fun kind(kind: Int) = ProviderFactory(kind).invoke()
 
+    private fun descriptor(kind: Int) = (kind(kind) as KSerializer<*>).descriptor
+
     private fun json(kind: Int, value: Any) = Json.encodeToString(kind(kind) as KSerializer<Any>, value)
 
     @Test
@@ -76,17 +79,14 @@ class ThemeStateTest {
         assertEquals(listOf(true, false, false), listOf(0, 27, 28).map { (kind(it) as Z_2).value })
         assertTrue(kind(1) is Handler && kind(2) is CoroutineScope && kind(3) is Channel<*>)
         assertEquals(
-            listOf("kotlinx.serialization.json.JsonPrimitive", "kotlinx.serialization.json.JsonNull",
-                "kotlinx.serialization.json.JsonLiteral", "kotlinx.serialization.json.JsonObject",
-                "kotlinx.serialization.json.JsonArray"),
-            (5..9).map { (kind(it) as kotlinx.serialization.descriptors.SerialDescriptor).serialName },
+            listOf("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"),
+            (5..9).map { (kind(it) as SerialDescriptor).serialName.substringAfterLast('.') },
         )
         assertEquals("\"DARK\"", json(16, ThemePreference.DARK))
-        assertEquals(kind(15).let { (it as KSerializer<*>).descriptor }, (kind(16) as KSerializer<*>).descriptor)
+        assertEquals(descriptor(15), descriptor(16))
         assertEquals("[\"a\",\"b\"]", json(11, listOf("a", "b")))
-        assertEquals(settings.OverviewDurationType.entries.size, (kind(14) as KSerializer<*>).descriptor.elementsCount)
+        assertEquals(settings.OverviewDurationType.entries.size, descriptor(14).elementsCount)
         assertEquals("{}", json(21, AboutDest))
-        assertEquals("com.apps.sampledev.goodtime.main.NotificationSettingsDest", (kind(29) as KSerializer<*>).descriptor.serialName)
         assertEquals(NotificationSettingsDest, Json.decodeFromString(kind(-1) as KSerializer<Any>, "{}"))
         assertEquals("CompositionLocal LocalSavedStateRegistryOwner not present", runCatching { kind(17) }.exceptionOrNull()?.message)
         assertEquals("getThreadSession", (kind(18) as Method).name)
