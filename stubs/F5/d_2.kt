@@ -1,7 +1,23 @@
-// An R8 bag of statics of unknown origin: v0 gives the text of a value (SelectorFunction kind 3).
+// An R8 bag of statics: v0 gives the text of a value (SelectorFunction kind 3); F is foundation's HorizontalPager
+// (the code leaves every option at its default).
 package F5
+
+import E.PagerStateRef
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
 
 object d_2 {
     @JvmStatic
     fun v0(value: Any?): Any = value.toString()
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun F(
+        state: PagerStateRef, modifier: Any?, contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?,
+        flingBehavior: Any?, flag: Boolean, key: Any?, nestedScroll: Any?, snapPosition: Any?, pageContent: Any, composer: Any?,
+        changed: Int,
+    ) = W.p_2.compose(composer) {
+        HorizontalPager(state.state, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit)
+    }
 }

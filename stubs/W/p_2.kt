@@ -4,6 +4,7 @@
 
 package W
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
@@ -27,8 +28,11 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     /** Reads a CompositionLocal, or calls a composable getter such as `{ MaterialTheme.typography }`. */
     @Suppress("UNCHECKED_CAST")
     fun k(local: Any): Any? =
-        if (local is CompositionLocal<*>) composer.consume(local as CompositionLocal<Any?>)
-        else (local as (Composer, Int) -> Any?)(composer, 0)
+        when (local) {
+            is MappedLocal -> local.map(composer)
+            is CompositionLocal<*> -> composer.consume(local as CompositionLocal<Any?>)
+            else -> (local as (Composer, Int) -> Any?)(composer, 0)
+        }
     fun m(): Any = composer.currentCompositionLocalMap
     fun r(): RestartScope? = composer.endRestartGroup()?.let { RestartScope(it) }
     fun X() = composer.startReusableNode()
@@ -58,6 +62,23 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     fun changedInstance(value: Any?) = i(value)
     fun end(isNode: Boolean) = p(isNode)
 
+    /** A composition local (or theme value) that the code reads through a wrapper type; one wrapper per value. */
+    class MappedLocal(private val read: (Composer) -> Any?, private val wrap: (Any?) -> Any?) {
+        constructor(local: CompositionLocal<*>, wrap: (Any?) -> Any?) : this({ it.consume(local) }, wrap)
+
+        private var last: Any? = null
+        private var wrapped: Any? = null
+
+        fun map(composer: Composer): Any? = synchronized(this) {
+            val value = read(composer)
+            if (wrapped == null || last !== value) {
+                last = value
+                wrapped = wrap(value)
+            }
+            wrapped
+        }
+    }
+
     /** The restart scope: setting [d] registers the block, which gets the composer wrapped again. */
     class RestartScope(private val scope: ScopeUpdateScope) {
         var d: ((l_2, Int) -> Unit)? = null
@@ -77,5 +98,12 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
         /** The real composer behind a wrapper, or the argument itself. */
         @JvmStatic
         fun unwrap(composer: Any?): Any? = if (composer is p_2) composer.composer else composer
+
+        /** Runs real Compose code with the real composer behind [composer] (a wrapper or the real one). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun compose(composer: Any?, content: @Composable () -> Unit) {
+            (content as (Composer, Int) -> Unit)(unwrap(composer) as Composer, 0)
+        }
     }
 }

@@ -1,11 +1,14 @@
 // Stands for Compose runtime's ComposableLambdaImpl under its R8 name, with the argument order (key, block, tracked).
 // Hands on to the real composableLambdaInstance; the block gets the composer wrapped as W.p_2. Both report the
 // block's arity, which a Kotlin cast to a function type checks (else a Function2 would count as arity 2 only).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package e0
 
 import W.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.TypeIntrinsics
@@ -19,6 +22,9 @@ open class d_2(key: Int, block: Any, tracked: Boolean) :
     @JvmField val lambda: ComposableLambda = composableLambdaInstance(key, tracked, Bridge(block))
 
     override val arity = arityOf(block)
+
+    /** Hands a new block to the lambda (rememberComposableLambda); the scopes that ran it recompose. */
+    fun update(block: Any) = (lambda as ComposableLambdaImpl).update(Bridge(block))
 
     override fun invoke(c: Any?, changed: Any?): Any? = lambda.invoke(real(c), changed as Int)
 

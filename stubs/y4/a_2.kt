@@ -1,7 +1,25 @@
-// Stands for an R8 bag of statics: t is maxOf for doubles.
+// Stands for an R8 bag of statics: t is maxOf for doubles; K is Koin's resolveViewModel, a ViewModelProvider
+// whose factory gets the view model from the Koin scope.
 package y4
+
+import H5.KoinScopeRef
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 object a_2 {
     @JvmStatic
     fun t(a: Double, b: Double) = maxOf(a, b)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: KoinScopeRef): Any {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
+                scope.scope.get(modelClass, null, null)
+        }
+        return ViewModelProvider.create(store, factory, extras)[vmClass as KClass<ViewModel>]
+    }
 }

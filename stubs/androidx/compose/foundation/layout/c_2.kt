@@ -1,4 +1,5 @@
-// Stands for foundation-layout's SizeKt under its R8 name (sizes in dp).
+// Stands for foundation-layout's SizeKt under its R8 name (sizes in dp; v is wrapContentHeight() with both of its
+// parameters defaulted).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -19,4 +20,7 @@ object c_2 {
 
     @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun v(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }
