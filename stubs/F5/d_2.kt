@@ -2,6 +2,7 @@
 // (the code leaves every option at its default).
 package F5
 
+import W.slot
 import E.PagerStateRef
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
@@ -18,6 +19,6 @@ object d_2 {
         flingBehavior: Any?, flag: Boolean, key: Any?, nestedScroll: Any?, snapPosition: Any?, pageContent: Any, composer: Any?,
         changed: Int,
     ) = W.p_2.compose(composer) {
-        HorizontalPager(state.state, pageContent = pageContent as @Composable PagerScope.(Int) -> Unit)
+        HorizontalPager(state.state, pageContent = pageContent.slot())
     }
 }

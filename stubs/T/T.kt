@@ -3,6 +3,7 @@
 // (o6 -> n6) and colour scheme (F0_2 -> D0_2) read as wrappers. Each hands on to the real material3 composable.
 package T
 
+import W.slot
 import W.p_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
@@ -40,7 +41,7 @@ object B5_2 {
 object Q3_2 {
     @JvmStatic
     fun c(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: Any?, changed: Int, default: Int) =
-        p_2.compose(composer) { Card(modifier, content = content as @Composable ColumnScope.() -> Unit) }
+        p_2.compose(composer) { Card(modifier, content = content.slot()) }
 
     /** IconButton; bit 2 of `default` leaves `enabled` at true. */
     @JvmStatic
@@ -48,7 +49,7 @@ object Q3_2 {
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: Any?, content: Any, composer: Any?, changed: Int,
         default: Int,
     ) = p_2.compose(composer) {
-        IconButton(onClick, modifier, enabled || (default and 4) != 0, content = content as @Composable () -> Unit)
+        IconButton(onClick, modifier, enabled || (default and 4) != 0, content = content.slot())
     }
 }
 
@@ -69,8 +70,8 @@ object u3_2 {
         properties: Any?, content: Any, composer: Any?, changed: Int,
     ) = p_2.compose(composer) {
         ModalBottomSheet(
-            onDismiss, modifier ?: Modifier, sheetState as SheetState, dragHandle = dragHandle as (@Composable () -> Unit)?,
-            content = content as @Composable ColumnScope.() -> Unit,
+            onDismiss, modifier ?: Modifier, sheetState as SheetState, dragHandle = dragHandle.slot(),
+            content = content.slot(),
         )
     }
 }
@@ -84,7 +85,7 @@ object n2_2 {
     ) = p_2.compose(composer) {
         FloatingActionButton(
             onClick, modifier, shape, elevation = elevation as FloatingActionButtonElevation,
-            content = content as @Composable () -> Unit,
+            content = content.slot(),
         )
     }
 }

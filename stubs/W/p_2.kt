@@ -107,3 +107,7 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
         }
     }
 }
+
+/** A content lambda handed to a real composable slot; an unchecked cast, as `as` on a composable type checks the wrong arity. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.slot(): T = this as T

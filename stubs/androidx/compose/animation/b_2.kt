@@ -1,6 +1,7 @@
 // Stands for animation's AnimatedVisibility(visible, ...) under its R8 name; the content gets AnimatedVisibilityScope.
 package androidx.compose.animation
 
+import W.slot
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,7 +14,7 @@ object b_2 {
     ) = W.p_2.compose(composer) {
         AnimatedVisibility(
             visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            content.slot(),
         )
     }
 }
