@@ -42,6 +42,7 @@ import stats.*
 import timer.*
 import timer.TimerEvent.*
 import timerscreen.*
+import timerscreen.TimerScreenState
 import workimpl.WorkScheduler
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
