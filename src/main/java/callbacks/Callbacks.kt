@@ -27,7 +27,7 @@ import timer.TimerUiState
 import timer.TimerViewModel
 
 /** Lottie's animation, here a plain placeholder shape once the composition has loaded (see stubs/S2). */
-data class AnimationContent(val kind: Int, val modifier: i0.r_2, val composition: S2.n_2) : (l_2, Int) -> Unit {
+data class AnimationContent(val kind: Int, val modifier: Modifier, val composition: S2.n_2) : (l_2, Int) -> Unit {
     override fun invoke(composer: l_2, changed: Int) = W.p_2.compose(composer) {
         if (composition.isComplete) Box(modifier.size(160.dp).background(Color(0xFF80CBC4), CircleShape))
     }

@@ -18,7 +18,7 @@ object PageIndicator {
 
     /** One dot a page, the current one in [selected]. */
     @JvmStatic
-    fun dots(selected: Long, unselected: Long, modifier: i0.r_2, count: Int, current: Int, composer: Any?, changed: Int) =
+    fun dots(selected: Long, unselected: Long, modifier: Modifier, count: Int, current: Int, composer: Any?, changed: Int) =
         W.p_2.compose(composer) {
             Row(modifier, Arrangement.spacedBy(8.dp)) {
                 repeat(count) {
