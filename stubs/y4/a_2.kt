@@ -2,7 +2,6 @@
 // whose factory gets the view model from the Koin scope.
 package y4
 
-import H5.KoinScopeRef
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -15,7 +14,7 @@ object a_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: KoinScopeRef): Any {
+    fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: T5.b_2): Any {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
                 scope.scope.get(modelClass, null, null)

@@ -1,12 +1,13 @@
 package B2
 
 import android.content.Context
+import kotlin.time.Duration
 
 /** An R8 bag: t formats a duration for the finished-session card; H is Lottie's task for a spec (see stubs/S2). */
 object y_2 {
-    /** Whole milliseconds (J4.a_2's encoding) as minutes:seconds, e.g. 26:30. */
+    /** The duration as minutes:seconds, e.g. 26:30. */
     @JvmStatic
-    fun t(duration: Long): String = "%d:%02d".format(duration / 60_000, duration / 1000 % 60)
+    fun t(duration: Duration): String = "%d:%02d".format(duration.inWholeMinutes, duration.inWholeSeconds % 60)
 
     @JvmStatic
     fun H(context: Context, spec: S2.o_2, cacheKey: String): O2.p_2 = O2.p_2(spec)

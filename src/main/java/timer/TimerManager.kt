@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logging.AppLogger
 import model.SystemTimeProvider
 import model.TimeProvider
+import session.SessionRepository
 
 typealias TimerProfile = app.domain.TimerProfile
 
@@ -75,9 +76,10 @@ class TimerManager(
     val logger: AppLogger,
     val listeners: Iterable<TimerListener>,
     private val time: TimeProvider = SystemTimeProvider,
+    repository: SessionRepository = SessionRepository(),
 ) {
     val state = MutableStateFlow(TimerState())
-    val sessions = MutableStateFlow<List<Session>>(emptyList())
+    val sessions = repository.sessions
 
     /** Applies each profile that the flow emits (BackgroundActionRunner kind 15). */
     suspend fun observeProfile(profiles: Flow<TimerProfile>) = profiles.collect(BackgroundActionRunner(15, this))

@@ -51,6 +51,7 @@ open class ScreenHarness {
 
     @Before
     fun startKoin() {
+        stopKoin()
         startKoin { modules(module { single<TimeProvider> { time }; factory { FinishedSessionViewModel(timer, time) } }) }
     }
 
