@@ -6,7 +6,7 @@ import runtime.UiComposerImpl
 
 object KeyHashUpdater {
     @JvmStatic
-    fun apply(hash: Int, composer: UiComposer, value: Int, block: Function2<*, *, Unit>) {
+    fun apply(hash: Int, composer: UiComposer, value: Int, block: Function2<*, *, *>) {
         val real = (composer as UiComposerImpl).composer
         real.updateRememberedValue(hash)
         @Suppress("UNCHECKED_CAST")

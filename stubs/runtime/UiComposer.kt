@@ -15,7 +15,7 @@ object EmptySlot {
 object Updaters {
     /** Updater.set: applies [block] to the node when inserting or when [value] differs from the remembered one. */
     @JvmStatic
-    fun update(composer: UiComposer, value: Any?, block: Function2<*, *, Unit>) {
+    fun update(composer: UiComposer, value: Any?, block: Function2<*, *, *>) {
         val real = (composer as UiComposerImpl).composer
         if (real.inserting || real.rememberedValue() != value) {
             real.updateRememberedValue(value)

@@ -6,7 +6,7 @@ import core.Function;
  * A {@linkplain FunctionalInterface} for defining function
  * pointer which takes two parameters and returns a value.
  */
-public interface BinaryFunction extends Function, kotlin.jvm.functions.Function2 {
+public interface BinaryFunction extends Function<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Named invoke; callers must cast the Object result themselves.
      */

@@ -6,7 +6,7 @@ import core.Function;
  * A {@linkplain FunctionalInterface} for defining function
  * pointer which doesn't take any parameter but returns a value.
  */
-public interface NullaryFunction extends Function, kotlin.jvm.functions.Function0 {
+public interface NullaryFunction extends Function<Object>, kotlin.jvm.functions.Function0<Object> {
     /**
      * Named invoke, not apply; the result may be any Object.
      */

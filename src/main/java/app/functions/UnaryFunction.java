@@ -6,7 +6,7 @@ import core.Function;
  * A {@linkplain FunctionalInterface} for defining function
  * pointer which takes one parameter and returns a value.
  */
-public interface UnaryFunction extends Function, kotlin.jvm.functions.Function1 {
+public interface UnaryFunction extends Function<Object>, kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Named apply, unlike the invoke methods of nullary, binary and ternary.
      */

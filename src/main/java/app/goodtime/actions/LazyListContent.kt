@@ -13,7 +13,7 @@ import app.goodtime.ui.state.ListState
  * A single-argument function whose behaviour is chosen by [kind]: the sound picker list,
  * the productivity chart series with its extras, or a plain item list.
  */
-class LazyListContent : (Any?) -> Any? {
+class LazyListContent : (Any?) -> Any?, app.functions.UnaryFunction {
   /**
    * Which of first to sixth are read, and as what type, depends on kind. A mismatch fails only
    * when invoke runs.
@@ -56,6 +56,8 @@ class LazyListContent : (Any?) -> Any? {
     fourth = secondState
     fifth = thirdState
   }
+
+  override fun apply(value: Any?): Any? = invoke(value)
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?): Any? {

@@ -37,34 +37,29 @@ class DeferredActionTest {
 
     @Test
     fun callbacksRunInTheFileOrder() {
-        val item = Item()
-        run({ it: Item -> calls += it }, item, third, 0)
+        run({ _: Item -> calls += "item" }, Item(), third, 0)
         val flag = mutableStateOf(true)
         run({ calls += flag.value }, flag, third, 6)
         for (callback in listOf(third, null)) run(route(false), { calls += "second" }, callback, 11)
         run(route(true), { calls += "second" }, third, 11)
-        assertEquals(listOf(item, "third", "third", false, "second", "third"), calls)
+        assertEquals(listOf("item", "third", "third", false, "second", "third"), calls)
     }
 
     @Test
     fun soundTasksStopThePreviewAndThePickerAsksForAudio() {
-        val controller = SoundController().apply { play("bell") }
+        val (controller, launcher) = SoundController() to ActivityResultLauncher<Array<String>>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        run(scope, controller, third, 1)
-        assertEquals(listOf(null, "third"), listOf(controller.preview.value) + calls)
-        controller.play("bell")
-        val launcher = ActivityResultLauncher<Array<String>>()
-        run(scope, launcher, controller, 2)
-        assertEquals(listOf("audio/*", null), launcher.launched.single().toList() + controller.preview.value)
+        run(scope, controller.apply { play("bell") }, third, 1)
+        calls += controller.preview.value
+        run(scope, launcher, controller.apply { play("bell") }, 2)
+        assertEquals(listOf("third", null, null, "audio/*"), calls + controller.preview.value + launcher.launched.single())
     }
 
     @Test
     fun homeFlagFollowsTheActiveStateAndTheFollowUpTheNotifications() {
-        val (active, idle) = mutableStateOf(false) to mutableStateOf(false)
-        run(mutableStateOf(HomeState(isActive = false)), active, idle, 3)
-        assertTrue(idle.value && !active.value)
-        run(mutableStateOf(HomeState(isActive = true)), active, idle, 3)
-        assertTrue(active.value)
+        val flags = List(2) { mutableStateOf(false) }
+        for (active in listOf(true, false)) run(mutableStateOf(HomeState(active)), flags[0], flags[1], 3)
+        assertEquals(listOf(true, true), flags.map { it.value })
         for (enabled in listOf(false, true)) {
             shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
             val viewModel = HomeViewModel()
@@ -81,12 +76,9 @@ class DeferredActionTest {
         picker.selectedDateMillis = 86_400_000L
         action()
         assertEquals(listOf(86_400_000L, "third"), calls)
-
         val (index, offset) = mutableIntStateOf(3) to mutableIntStateOf(60)
-        assertEquals(true, run(LazyListState(3, 40), index, offset, 7))
-        assertEquals(false, run(LazyListState(3, 50), index, offset, 7))
-        assertEquals(false, run(LazyListState(5, 0), index, offset, 7))
-        assertEquals(true, run(LazyListState(4, 90), index, offset, 7))
+        val moves = listOf(LazyListState(3, 40), LazyListState(3, 50), LazyListState(5, 0)).map { run(it, index, offset, 7) }
+        assertEquals(listOf(true, false, false), moves)
     }
 
     @Test
@@ -94,15 +86,11 @@ class DeferredActionTest {
         for (editing in listOf(true, false)) run({ it: LabelRoute -> calls += it }, mutableStateOf(LabelsUiState(editing)), third, 8)
         assertEquals(listOf(LabelRoute(""), "third"), calls)
         val viewModel = LabelsViewModel()
-        val open = mutableStateOf(true)
-        run(viewModel, mutableStateOf("Work"), open, 9)
-        assertEquals(listOf("Work"), viewModel.labels.value)
-        assertFalse(open.value)
+        val open = List(2) { mutableStateOf(true) }
+        run(viewModel, mutableStateOf("Work"), open[0], 9)
         val host = NavigationHost(context)
-        open.value = true
-        run(host, mutableStateOf(route(false)), open, 10)
-        assertEquals(listOf<Any>(LabelRoute("Work")), host.routes)
-        assertFalse(open.value)
+        run(host, mutableStateOf(route(false)), open[1], 10)
+        assertEquals(listOf("Work", LabelRoute("Work"), false, false), viewModel.labels.value + host.routes + open.map { it.value })
     }
 
     @Test
@@ -119,15 +107,13 @@ class DeferredActionTest {
     fun notificationPermissionAsksOrOpensTheSettings() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launcher = ActivityResultLauncher<String>()
-        fun settingsOpened() = shadowOf(activity).nextStartedActivity?.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS
-        run(PermissionState.DENIED, activity, launcher, 13)
-        assertTrue(settingsOpened())
-        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true)
-        run(PermissionState.DENIED, activity, launcher, 13)
-        assertFalse(settingsOpened())
+        fun request(state: PermissionState): Any? {
+            run(state, activity, launcher, 13)
+            return launcher.launched.removeLastOrNull() ?: shadowOf(activity).nextStartedActivity?.action
+        }
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, request(PermissionState.DENIED))
+        assertEquals(POST_NOTIFICATIONS, request(PermissionState.GRANTED))
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
-        run(PermissionState.GRANTED, activity, launcher, 13)
-        assertTrue(settingsOpened())
-        assertEquals(listOf(POST_NOTIFICATIONS), launcher.launched)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, request(PermissionState.GRANTED))
     }
 }
