@@ -32,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import settings.ThemePreference
 import timer.TimerManager
 import timer.TimerScreenState
 import timer.TimerViewModel
@@ -73,7 +74,9 @@ open class ScreenHarness {
         frames()
     }
 
-    fun frames(count: Int = 3) = repeat(count) { scene.render(it * 500_000_000L) }
+    private var clock = 0L
+
+    fun frames(count: Int = 3) = repeat(count) { scene.render(clock); clock += 400_000_000L }
 
     fun texts(): List<String> = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
@@ -85,7 +88,15 @@ open class ScreenHarness {
         frames()
     }
 
-    fun corner(): Int = org.jetbrains.skia.Bitmap.makeFromImage(scene.render(10_000_000_000L)).getColor(2, 2)
+    fun click(text: String) {
+        val node = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }
+            .first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
+        scene.sendPointerEvent(PointerEventType.Release, node.boundsInRoot.center)
+        frames(6)
+    }
+
+    fun corner(): Int = org.jetbrains.skia.Bitmap.makeFromImage(scene.render(clock)).getColor(2, 2)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +124,31 @@ class TimerScreenTest : ScreenHarness() {
         assertEquals(26 * 60_000L, timer.state.value.endTime - time.t)
         swipe(-200f, 0f)
         assertEquals(app.domain.TimerType.BREAK, timer.state.value.type)
+    }
+
+    @Test
+    fun backgroundIsTrueBlackOnlyWhenDarkTrueBlackAndActive() {
+        settings.value = TimerScreenState(isLoading = false, themePreference = ThemePreference.DARK, trueBlackMode = true)
+        surface()
+        assertTrue(corner() shr 16 and 0xff > 0x80)
+        viewModel.start()
+        frames(5)
+        assertTrue(corner() shr 16 and 0xff < 0x20)
+    }
+
+    @Test
+    fun dialogAndSheetsFollowTheirStates() {
+        surface()
+        click("Permissions needed: 2")
+        assertTrue("Permissions" in texts())
+        click("Close")
+        click("PRODUCTIVITY_DEFAULT_LABEL")
+        assertTrue("Edit label" in texts())
+        click("Close")
+        viewModel.start()
+        time.t += 25 * 60_000L
+        viewModel.tick()
+        frames(6)
+        assertTrue("Session complete" in texts())
     }
 }
