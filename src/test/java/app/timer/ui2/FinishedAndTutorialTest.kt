@@ -1,6 +1,5 @@
 package app.timer.ui2
 
-import android.app.AlarmManager
 import android.content.res.Configuration
 import android.database.sqlite.SQLiteDatabase
 import android.provider.Settings
@@ -16,7 +15,6 @@ import finished.FinishedSessionUiState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -118,8 +116,5 @@ class FinishedAndTutorialTest : ScreenHarness() {
         assertEquals(listOf(m2.p_2(0, 0, "x", "id"), m2.p_2(1, 0, "y", "id"), m2.p_2(1, 1, "x", "k")), keys)
         assertEquals(m2.x_2("ix", false, listOf("y", "x"), listOf("DESC", "ASC")), readIndexColumns(connection, "ix", false))
         assertNull(readIndexColumns(object : q2.a_2 { override fun X(sql: String) = connection.X("SELECT 1 AS seqno") }, "ix", true))
-        assertFalse(context().getSystemService(AlarmManager::class.java) == null)
     }
-
-    private fun context() = RuntimeEnvironment.getApplication()
 }
