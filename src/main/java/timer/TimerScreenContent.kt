@@ -8,8 +8,8 @@ import W.l_2
 import android.content.Context
 import android.content.res.Configuration
 import app.domain.DomainLabel
-import app.domain.formatMillis
 import app.settings.TimerStyle
+import app.timer.ui.TimerPanel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,13 +24,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import gesture.SwipeGestureState
 import Q4.A_2 as Scope
 
 /**
  * The timer screen's content inside its AnimatedVisibility: the background colour, the progress background, the
- * timer (tap starts, pauses or resumes it; the gesture modifier takes the swipes), the label (opens the label sheet)
+ * TimerPanel (tap starts, pauses or resumes; the gesture modifier takes the swipes), the label (opens the label sheet)
  * and, when permissions are missing, a button that opens the warning dialog.
  */
 class TimerScreenContent(
@@ -56,11 +55,7 @@ class TimerScreenContent(
                 )
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                Text(
-                    formatMillis(state.displayTime, timerStyle.timeFormat),
-                    gestureModifier.clickable { if (state.isActive) viewModel.toggle() else viewModel.start() },
-                    fontSize = 64.sp,
-                )
+                TimerPanel(Modifier, gestureModifier, gestureState, state, timerStyle, labelData, viewModel::start, viewModel::toggle)
                 if (!isFullscreen) {
                     TextButton({ showLabelSheet.setValue(true) }) { Text(labelData.label.name) }
                     if (warningCount > 0) TextButton({ showWarningDialog.setValue(true) }) { Text("Permissions needed: $warningCount") }
