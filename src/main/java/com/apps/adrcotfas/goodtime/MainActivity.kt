@@ -2,11 +2,22 @@ package com.apps.adrcotfas.goodtime
 
 import Q4.o0_2
 import W.h0_2
-import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.goodtime.actions.BackgroundActionRunner
+import app.timer.ui2.timerSurface
 import app.ui.state.DarkThemeApplier
+import app.ui.state.ThemeDefaults
 import app.ui.state.ThemeSettings
 import app.ui.state.ThemeSettingsUpdater
 import flows.ThemeSettingsFlow
@@ -16,15 +27,20 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import preferences.SettingsRepository
+import timer.TimerScreenState
+import timer.TimerViewModel
 
 /**
  * The launcher activity. It starts the theme: the system dark flag and the stored settings go through
  * ThemeSettingsFlow into [themeSettings] (ThemeSettingsUpdater), DarkThemeApplier applies each dark flag, and
- * BackgroundActionRunner kind 13 sets the system bars up for it.
+ * BackgroundActionRunner kind 13 sets the system bars up for it. Its content is the timer screen in the theme.
  */
-class MainActivity : Activity() {
+class MainActivity : ComponentActivity(), KoinComponent {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
     lateinit var settings: SettingsRepository
@@ -33,6 +49,8 @@ class MainActivity : Activity() {
 
     /** The dark flag that DarkThemeApplier applied last. */
     val darkTheme = MutableStateFlow(false)
+
+    lateinit var timerViewModel: TimerViewModel
 
     /** The job that follows [darkTheme]; DarkThemeApplier cancels it when dark turns off. */
     @JvmField
@@ -50,6 +68,19 @@ class MainActivity : Activity() {
                 update(it)
                 launch(block = DarkThemeApplier(it.darkTheme, this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
                 BackgroundActionRunner(13, this@MainActivity).emit(it.darkTheme)
+            }
+        }
+        val timerSettings = settings.settings.map { TimerScreenState(isLoading = false, themePreference = it.themePreference) }
+        val factory = viewModelFactory { initializer { TimerViewModel(get(), get(), timerSettings) } }
+        timerViewModel = ViewModelProvider.create(this, factory)[TimerViewModel::class]
+        val navController = U1.A_2()
+        setContent {
+            val theme = themeSettings.value as ThemeSettings
+            MaterialTheme(if (theme.darkTheme) darkColorScheme() else lightColorScheme()) {
+                Box {
+                    (ThemeDefaults.DEFAULT_THEME as (Any?, Any?) -> Any?)(currentComposer, 0)
+                    timerSurface(navController, {}, false, timerViewModel, W.p_2.wrap(currentComposer), 0)
+                }
             }
         }
     }

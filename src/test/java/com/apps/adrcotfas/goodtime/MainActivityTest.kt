@@ -1,15 +1,80 @@
 package com.apps.adrcotfas.goodtime
 
+import android.os.SystemClock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.skia.Bitmap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.component.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import settings.ThemePreference
+import timer.RunState
+import timer.TimerManager
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val activity = StartMainActivity.start()
+    private val scene = activity.scene!!
+    private val timer = activity.get<TimerManager>()
+    private var clock = 0L
+
+    private fun frames(count: Int = 4) = repeat(count) { scene.render(clock); clock += 400_000_000L }
+
+    private fun nodes() = frames().let { scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) } }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun timeText() = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d") matches it.text }
+    }.boundsInRoot.center
+
+    private fun tap(at: Offset = timeText()) {
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        scene.sendPointerEvent(PointerEventType.Release, at)
+    }
+
+    private fun brightness() = Bitmap.makeFromImage(scene.render(clock)).getColor(2, 2) and 0xff
+
+    private fun swipeUp(at: Offset = timeText()) {
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        for (i in 1..10) scene.sendPointerEvent(PointerEventType.Move, at.copy(y = at.y - 20f * i))
+        scene.sendPointerEvent(PointerEventType.Release, at.copy(y = at.y - 200f))
+    }
+
     @Test
-    fun startsFromTheLauncher() {
-        val activity = StartMainActivity.start()
-        assertTrue(activity.window.decorView.isAttachedToWindow)
+    fun theTimerScreenFollowsTapsSwipesAndTheEndOfASession() {
+        assertTrue("25:00" in texts())
+        tap()
+        assertEquals(RunState.RUNNING, timer.state.value.runState)
+        tap()
+        assertEquals(RunState.PAUSED, timer.state.value.runState)
+        tap()
+        swipeUp()
+        frames()
+        assertEquals(26 * 60_000L, timer.state.value.endTime - SystemClock.elapsedRealtime())
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(26))
+        activity.timerViewModel.tick()
+        assertTrue("Session complete" in texts())
+    }
+
+    @Test
+    fun theStoredThemeReachesTheScreenAndTheActivity() {
+        val light = brightness()
+        activity.settings.update { it.copy(themePreference = ThemePreference.DARK) }
+        frames()
+        assertTrue(activity.darkTheme.value && brightness() < light)
+        activity.settings.update { it.copy(themePreference = ThemePreference.LIGHT) }
+        frames()
+        assertFalse(activity.darkTheme.value)
+        assertEquals(light, brightness())
     }
 }
