@@ -34,6 +34,7 @@ import org.koin.core.component.get
 import preferences.SettingsRepository
 import timer.TimerScreenState
 import timer.TimerViewModel
+import timerscreen.TimerScreenModel
 
 /**
  * The launcher activity. It starts the theme: the system dark flag and the stored settings go through
@@ -70,7 +71,12 @@ class MainActivity : ComponentActivity(), KoinComponent {
                 BackgroundActionRunner(13, this@MainActivity).emit(it.darkTheme)
             }
         }
-        val timerSettings = settings.settings.map { TimerScreenState(isLoading = false, themePreference = it.themePreference) }
+        // The stored settings reach the timer screen's state through BackgroundActionRunner's timer-screen kind.
+        val timerScreen = TimerScreenModel()
+        scope.launch { settings.settings.collect(BackgroundActionRunner(24, timerScreen)) }
+        val timerSettings = timerScreen.uiState.map {
+            TimerScreenState(it.isLoading, themePreference = it.settings.themePreference)
+        }
         val factory = viewModelFactory { initializer { TimerViewModel(get(), get(), timerSettings) } }
         timerViewModel = ViewModelProvider.create(this, factory)[TimerViewModel::class]
         val navController = U1.A_2()
