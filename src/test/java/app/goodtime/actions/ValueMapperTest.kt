@@ -132,6 +132,7 @@ class ValueMapperTest {
         assertEquals(listOf(listOf("y")), ValueMapper(12, QueryTask(database, "SELECT v FROM t WHERE v = ?", "y"))(database))
         val holder = DatabaseHolder().also { ValueMapper(13, it)(database) }
         assertSame(database, holder.database)
+        database.close()
     }
 
     @Test
