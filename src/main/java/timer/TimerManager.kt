@@ -39,14 +39,14 @@ data class TimerState(
 
     companion object {
         /**
-         * The data-class copy as compiled callers reach it: a set bit i of mask keeps slot i of state. Callers pass
-         * twelve slots; the first three (profile, label, run state) are applied, the times are kept.
+         * The data-class copy as compiled callers reach it: a set bit i of mask keeps slot i of state. Of the twelve
+         * slots that callers pass only slot 0, the profile, is a field here; the label and the rest are kept.
          */
         fun copyWithDefaults(
             state: TimerState,
             profile: TimerProfile,
-            label: Any?,
-            runState: Any?,
+            slot1: Any?,
+            slot2: Any?,
             slot3: Long,
             slot4: Long,
             slot5: Long,
@@ -57,11 +57,7 @@ data class TimerState(
             slot10: Long,
             slot11: Long,
             mask: Int,
-        ) = state.copy(
-            profile = if (mask and 1 != 0) state.profile else profile,
-            label = if (mask and 2 != 0) state.label else label,
-            runState = if (mask and 4 != 0) state.runState else runState as RunState,
-        )
+        ) = if (mask and 1 != 0) state else state.copy(profile = profile)
     }
 }
 

@@ -98,15 +98,16 @@ class BackgroundActionRunnerTest {
     }
 
     @Test
-    fun newProfileReplacesTheStateAndRestartsAnActiveTimerOnATypeChange() = runBlocking {
+    fun newProfileReplacesTheProfileKeepsTheLabelAndRestartsAnActiveTimerOnATypeChange() = runBlocking {
         val events = mutableListOf<TimerEvent>()
         val timer = TimerManager(logger, listOf(TimerListener { events += it }))
         val countUp = TimerProfile(isCountUp = true)
         timer.observeProfile(flowOf(countUp))
         assertEquals(countUp, timer.state.value.profile)
         timer.start()
+        timer.setLabel(app.data.Label("Study"))
         timer.observeProfile(flowOf(countUp, TimerProfile()))
-        assertEquals(TimerProfile(), timer.state.value.profile)
+        assertEquals(TimerProfile() to app.data.Label("Study"), timer.state.value.let { it.profile to it.label })
         assertEquals(listOf(started, profileUpdated, profileUpdated, stopped, started), events)
     }
 
