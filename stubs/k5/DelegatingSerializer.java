@@ -1,5 +1,5 @@
 // A KSerializer that hands every call on to a real kotlinx.serialization serializer: the base of the stand-ins for
-// the library's final serializer classes (k5.Y_2, k5.d_2, g5.d_2).
+// the library's final serializer classes (k5.Y_2, k5.d_2).
 package k5;
 
 import kotlinx.serialization.KSerializer;

@@ -11,6 +11,15 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.ui.chart.ChartModelSource
 import kotlinx.coroutines.Job
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 import labels.LabelsViewModel
 import model.Record
 import navigation.Screen
@@ -75,6 +84,24 @@ class PomodoroTest {
         }
         assertEquals(listOf("Work", "Work"), viewModel.labels.value)
         assertEquals(1, calls)
+    }
+
+    class Tag(val name: String) : L4.b_2
+
+    object TagSerializer : KSerializer<Tag> {
+        override val descriptor = buildClassSerialDescriptor("example.Tag") { element<String>("name") }
+        override fun serialize(encoder: Encoder, value: Tag) = encoder.encodeStructure(descriptor) { encodeStringElement(descriptor, 0, value.name) }
+        override fun deserialize(decoder: Decoder) = decoder.decodeStructure(descriptor) { decodeElementIndex(descriptor); Tag(decodeStringElement(descriptor, 0)) }
+    }
+
+    @Test
+    fun polymorphicSerializerWritesAndReadsTheClassDiscriminator() {
+        val json = Json { serializersModule = SerializersModule { polymorphic(L4.b_2::class) { subclass(Tag::class, TagSerializer) } } }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = value(19) as KSerializer<Any>
+        val text = json.encodeToString(serializer, Tag("x"))
+        assertEquals("""{"type":"example.Tag","name":"x"}""", text)
+        assertEquals("x", (json.decodeFromString(serializer, text) as Tag).name)
     }
 
     @Test
