@@ -1,17 +1,19 @@
 // Stands for Lottie (not served) under R8 names: the RawRes spec (o_2), the composition result (n_2), the default
-// onRetry (t_2) and rememberLottieComposition's loading effect (u_2). Animations are not rendered: the loaded
-// "composition" is the spec itself, which callbacks.AnimationContent shows as a plain placeholder.
+// onRetry (t_2) and rememberLottieComposition's loading effect (u_2); the result is Compose state. Animations are not
+// rendered: the loaded "composition" is the spec itself, which callbacks.AnimationContent shows as a placeholder.
 package S2
 
 import Q4.A_2
 import W.Z_2
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 data class o_2(@JvmField val resId: Int)
 
 class n_2 {
-    @Volatile
-    var value: Any? = null
+    var value: Any? by mutableStateOf(null)
         private set
 
     val isComplete get() = value != null

@@ -40,6 +40,7 @@ class TimerViewModel(
             isFinished = s.runState == RunState.FINISHED,
             rounds = Rounds(s.completedRounds % s.profile.sessionsBeforeLongBreak),
             totalRounds = s.profile.sessionsBeforeLongBreak,
+            indicatorValue = s.completedRounds.toLong(),
             displayTime = when {
                 !s.isActive -> if (countdown && s.runState == RunState.RESET) s.profile.workDuration * 60_000L else 0
                 countdown -> maxOf(0, s.endTime - reference)

@@ -1,10 +1,12 @@
 package tutorial
 
 import W.l_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 
 object TutorialComposables {
-    @JvmField val closeIcon = e0.d_2(-1370389436, { c: l_2, _: Int -> W.p_2.compose(c) { Text("Close") } }, true)
+    @JvmField val closeIcon = e0.d_2(-1370389436, { c: l_2, _: Int -> W.p_2.compose(c) { Text("Close", color = Color.White, style = MaterialTheme.typography.labelMedium) } }, true)
 }
 
 /** The tutorial's pages: a title each, and the id of its animation (the Lottie stand-in shows a placeholder). */

@@ -16,7 +16,7 @@ import app.data.Label
 import app.domain.*
 import app.settings.TimerStyle
 import app.ui.theme.colorForIndex
-import com.apps.adrcotfas.goodtime.MainActivity
+import com.apps.adrcotfas.goodtime.StartMainActivity
 import java.io.*
 import java.lang.reflect.InvocationTargetException
 import okio.Buffer
@@ -128,7 +128,7 @@ class TimerComposablesTest {
 
     @Test
     fun decorFitsBySdkLevel() {
-        val window = Robolectric.buildActivity(MainActivity::class.java).setup().get().window
+        val window = StartMainActivity.start().window
         for ((sdk, flags) in listOf(35 to 0, 30 to 0x100, 28 to 0x700)) withSdk(sdk) {
             setDecorFitsSystemWindows(window, false)
             assertEquals(flags, window.decorView.systemUiVisibility and 0x700)

@@ -2,18 +2,18 @@ package app.timer.ui2
 
 import android.content.res.Configuration
 import android.database.sqlite.SQLiteDatabase
-import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.TextLayoutResult
 import app.domain.TimerType
-import components.SnackbarManager
 import finished.FinishedSessionUiState
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import timer.TimerUiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -56,6 +55,11 @@ class FinishedAndTutorialTest : ScreenHarness() {
         var closed = 0
         compose { actionsSheet(i0.o_2.a, { closed++ }, it, 0) }
         assertTrue(texts().containsAll(listOf("Use gestures to control the timer", "Tap the timer to start or pause it", "Next")))
+        assertTrue(placeholderShows())
+        val close = mutableListOf<TextLayoutResult>()
+        nodes().first { "Close" in it.config[SemanticsProperties.Text].map { t -> t.text } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!(close)
+        assertEquals(1, close[0].lineCount)
         click("Next")
         click("Next")
         click("Done")
@@ -64,17 +68,13 @@ class FinishedAndTutorialTest : ScreenHarness() {
         val landscape = Configuration(RuntimeEnvironment.getApplication().resources.configuration)
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE
         compose { c -> CompositionLocalProvider(AndroidCompositionLocals_androidKt.a provides landscape) { gestureHint("Swipe", 1, c, 0) } }
-        assertTrue("Swipe" in texts())
+        assertTrue("Swipe" in texts() && placeholderShows())
     }
 
-    @Test
-    fun allowAlarmsMessageOpensTheAlarmSettings() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        showAllowAlarmsMessage(app)
-        val event = SnackbarManager.events.flow.first()
-        assertEquals("Allow alarms" to "Allow", event.message to event.action!!.label)
-        event.action!!.action()
-        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).nextStartedActivity.action)
+    private fun nodes() = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }.filter { SemanticsProperties.Text in it.config }
+
+    private fun placeholderShows() = image().let { b ->
+        (0 until 480 step 4).any { x -> (0 until 800 step 4).any { y -> b.getColor(x, y) == 0xFF80CBC4.toInt() } }
     }
 
     @Test

@@ -96,7 +96,9 @@ open class ScreenHarness {
         frames(6)
     }
 
-    fun corner(): Int = org.jetbrains.skia.Bitmap.makeFromImage(scene.render(clock)).getColor(2, 2)
+    fun image() = org.jetbrains.skia.Bitmap.makeFromImage(scene.render(clock))
+
+    fun corner(): Int = image().getColor(2, 2)
 }
 
 @RunWith(RobolectricTestRunner::class)

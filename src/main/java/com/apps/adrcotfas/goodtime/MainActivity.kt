@@ -8,9 +8,16 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -20,6 +27,7 @@ import app.ui.state.DarkThemeApplier
 import app.ui.state.ThemeDefaults
 import app.ui.state.ThemeSettings
 import app.ui.state.ThemeSettingsUpdater
+import components.SnackbarManager
 import flows.ThemeSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +47,8 @@ import timerscreen.TimerScreenModel
 /**
  * The launcher activity. It starts the theme: the system dark flag and the stored settings go through
  * ThemeSettingsFlow into [themeSettings] (ThemeSettingsUpdater), DarkThemeApplier applies each dark flag, and
- * BackgroundActionRunner kind 13 sets the system bars up for it. Its content is the timer screen in the theme.
+ * BackgroundActionRunner kind 13 sets the system bars up for it. Its content is the timer screen in the theme, and a
+ * snackbar host that shows each of the app's snackbar events and runs its action.
  */
 class MainActivity : ComponentActivity(), KoinComponent {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
@@ -86,6 +95,13 @@ class MainActivity : ComponentActivity(), KoinComponent {
                 Box {
                     (ThemeDefaults.DEFAULT_THEME as (Any?, Any?) -> Any?)(currentComposer, 0)
                     timerSurface(navController, {}, false, timerViewModel, W.p_2.wrap(currentComposer), 0)
+                    val snackbar = remember { SnackbarHostState() }
+                    LaunchedEffect(snackbar) {
+                        SnackbarManager.events.flow.collect {
+                            if (snackbar.showSnackbar(it.message, it.action?.label) == SnackbarResult.ActionPerformed) it.action?.action?.invoke()
+                        }
+                    }
+                    SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
                 }
             }
         }

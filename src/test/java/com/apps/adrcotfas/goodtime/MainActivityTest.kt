@@ -1,6 +1,8 @@
 package com.apps.adrcotfas.goodtime
 
+import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystemClock
 import settings.ThemePreference
 import timer.RunState
@@ -33,8 +37,10 @@ class MainActivityTest {
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-    private fun timeText() = nodes().first { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d") matches it.text }
+    private fun timeText() = at(Regex("\\d\\d:\\d\\d"))
+
+    private fun at(text: Regex) = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text matches it.text }
     }.boundsInRoot.center
 
     private fun tap(at: Offset = timeText()) {
@@ -52,7 +58,7 @@ class MainActivityTest {
 
     @Test
     fun theTimerScreenFollowsTapsSwipesAndTheEndOfASession() {
-        assertTrue("25:00" in texts())
+        assertTrue("25:00" in texts() && "0" in texts())
         tap()
         assertEquals(RunState.RUNNING, timer.state.value.runState)
         tap()
@@ -64,6 +70,13 @@ class MainActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(26))
         activity.timerViewModel.tick()
         assertTrue("Session complete" in texts())
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        tap(at(Regex("Start break")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts().containsAll(listOf("Allow alarms", "Allow", "1")))
+        tap(at(Regex("Allow")))
+        frames()
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

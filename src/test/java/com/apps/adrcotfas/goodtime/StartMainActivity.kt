@@ -24,6 +24,12 @@ class StartMainActivity {
     }
 
     companion object {
-        fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        private var started: MainActivity? = null
+
+        /** Closes the screen of the activity that the previous start made, so that one screen takes the app's events. */
+        fun start(): MainActivity {
+            started?.scene?.close()
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { started = it }
+        }
     }
 }
