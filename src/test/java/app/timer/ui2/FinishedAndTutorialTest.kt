@@ -9,8 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.TextLayoutResult
 import app.domain.TimerType
 import finished.FinishedSessionUiState
@@ -57,8 +55,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
         assertTrue(texts().containsAll(listOf("Use gestures to control the timer", "Tap the timer to start or pause it", "Next")))
         assertTrue(placeholderShows())
         val close = mutableListOf<TextLayoutResult>()
-        nodes().first { "Close" in it.config[SemanticsProperties.Text].map { t -> t.text } }
-            .config[SemanticsActions.GetTextLayoutResult].action!!(close)
+        node("Close").config[SemanticsActions.GetTextLayoutResult].action!!(close)
         assertEquals(1, close[0].lineCount)
         click("Next")
         click("Next")
@@ -70,8 +67,6 @@ class FinishedAndTutorialTest : ScreenHarness() {
         compose { c -> CompositionLocalProvider(AndroidCompositionLocals_androidKt.a provides landscape) { gestureHint("Swipe", 1, c, 0) } }
         assertTrue("Swipe" in texts() && placeholderShows())
     }
-
-    private fun nodes() = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }.filter { SemanticsProperties.Text in it.config }
 
     private fun placeholderShows() = image().let { b ->
         (0 until 480 step 4).any { x -> (0 until 800 step 4).any { y -> b.getColor(x, y) == 0xFF80CBC4.toInt() } }

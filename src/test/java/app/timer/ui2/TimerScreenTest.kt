@@ -88,9 +88,11 @@ open class ScreenHarness {
         frames()
     }
 
+    fun node(text: String) = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }
+        .first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
     fun click(text: String) {
-        val node = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }
-            .first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val node = node(text)
         scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
         scene.sendPointerEvent(PointerEventType.Release, node.boundsInRoot.center)
         frames(6)
