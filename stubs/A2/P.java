@@ -5,6 +5,7 @@ package A2;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewParent;
@@ -25,7 +26,7 @@ public final class P {
         PowerManager power = context.getSystemService(PowerManager.class);
         return new PermissionState(
             !notifications.areNotificationsEnabled(),
-            !alarms.canScheduleExactAlarms(),
+            Build.VERSION.SDK_INT >= 31 && !alarms.canScheduleExactAlarms(),
             !power.isIgnoringBatteryOptimizations(context.getPackageName()));
     }
 }

@@ -6,6 +6,7 @@ import W.Z_2
 import W.l_2
 import android.app.AlarmManager
 import android.content.Context
+import android.os.Build
 import app.data.Label
 import app.domain.DomainLabel
 import app.timer.ui2.actionsSheet
@@ -68,7 +69,7 @@ data class SheetAction(val a: Any?, val b: Any?, val c: Any?, val kind: Int) : (
 class ViewModelAction private constructor(private val run: (Any?) -> Unit) : (Any?) -> Unit by run {
     constructor(viewModel: TimerViewModel, context: Context, timerUiState: T0_2) : this({
         viewModel.next(it as Boolean)
-        if (!context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= 31 && !context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()) {
             viewModel.viewModelScope.launch { showAllowAlarmsMessage(context) }
         }
     })

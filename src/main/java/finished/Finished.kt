@@ -32,7 +32,6 @@ import timer.RunState
 import timer.TimerManager
 import timer.TimerUiState
 import java.time.Instant
-import java.time.LocalDate
 import java.time.ZoneId
 
 data class FinishedSessionUiState(
@@ -45,8 +44,8 @@ data class FinishedSessionUiState(
 /** The finished session's sheet: whether the timer has finished, and today's work and break minutes. */
 class FinishedSessionViewModel(timer: TimerManager, time: TimeProvider) : ViewModel() {
     val uiState: StateFlow<FinishedSessionUiState> = combine(timer.state, timer.sessions) { state, sessions ->
-        val today = LocalDate.ofInstant(Instant.ofEpochMilli(time.now()), ZoneId.systemDefault())
-        val todays = sessions.filter { LocalDate.ofInstant(Instant.ofEpochMilli(it.finishedAt), ZoneId.systemDefault()) == today }
+        val today = Instant.ofEpochMilli(time.now()).atZone(ZoneId.systemDefault()).toLocalDate()
+        val todays = sessions.filter { Instant.ofEpochMilli(it.finishedAt).atZone(ZoneId.systemDefault()).toLocalDate() == today }
         FinishedSessionUiState(
             true, state.runState == RunState.FINISHED,
             todays.filter { it.type == TimerType.WORK }.sumOf { it.minutes },

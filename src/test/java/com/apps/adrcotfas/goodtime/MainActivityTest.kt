@@ -1,5 +1,6 @@
 package com.apps.adrcotfas.goodtime
 
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import settings.ThemePreference
 import timer.RunState
 import timer.TimerManager
@@ -26,9 +28,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val activity = StartMainActivity.start()
-    private val scene = activity.scene!!
-    private val timer = activity.get<TimerManager>()
+    private val activity by lazy { StartMainActivity.start() }
+    private val scene by lazy { activity.scene!! }
+    private val timer by lazy { activity.get<TimerManager>() }
     private var clock = 0L
 
     private fun frames(count: Int = 4) = repeat(count) { scene.render(clock); clock += 400_000_000L }
@@ -77,6 +79,19 @@ class MainActivityTest {
         tap(at(Regex("Allow")))
         frames()
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun belowAndroid12NeitherTheScreenNorTheNextSessionAsksForExactAlarms() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        assertTrue("Permissions needed: 1" in texts())
+        tap()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(25))
+        activity.timerViewModel.tick()
+        tap(at(Regex("Start break")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("Allow alarms" in texts())
     }
 
     @Test
