@@ -151,13 +151,14 @@ class TimerManager(
         if (!s.isActive) return
         val end = if (s.runState == RunState.PAUSED) s.pausedAt else if (s.profile.isCountUp) now else minOf(now, s.endTime)
         val minutes = (end - s.startTime) / 60_000
+        val finishedAt = if (s.runState == RunState.PAUSED) now else end
         update {
             it.copy(
-                runState = RunState.FINISHED, endTime = now, pausedAt = 0, completedMinutes = minutes,
+                runState = RunState.FINISHED, endTime = finishedAt, pausedAt = 0, completedMinutes = minutes,
                 completedRounds = it.completedRounds + if (it.type == TimerType.WORK) 1 else 0,
             )
         }
-        sessions.value = sessions.value + Session(s.type, minutes, time.now())
+        sessions.value = sessions.value + Session(s.type, minutes, time.now() - (now - finishedAt))
     }
 
     /** After a finish: counts the idle time since then into the finished session when asked. */

@@ -131,6 +131,16 @@ class TimerScreenTest : ScreenHarness() {
     }
 
     @Test
+    fun aLateTickFinishesTheSessionAtItsEndSoTheIdleTimeCounts() {
+        viewModel.start()
+        time.t += 35 * 60_000L
+        viewModel.tick()
+        viewModel.next(true)
+        assertEquals(35L, timer.sessions.value.single().minutes)
+        assertTrue(timer.sessions.value.single().finishedAt < System.currentTimeMillis() - 9 * 60_000L)
+    }
+
+    @Test
     fun backgroundIsTrueBlackOnlyWhenDarkTrueBlackAndActive() {
         settings.value = TimerScreenState(isLoading = false, themePreference = ThemePreference.DARK, trueBlackMode = true)
         surface()
