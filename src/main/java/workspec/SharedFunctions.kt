@@ -16,8 +16,8 @@ import timer.RunState
 
 /** Statics that R8 merged into one holder. */
 object SharedFunctions {
-    /** A timer is active from its start until it is reset. */
-    fun isActive(runState: RunState) = runState != RunState.RESET
+    /** A timer is active while it runs or is paused. */
+    fun isActive(runState: RunState) = runState == RunState.RUNNING || runState == RunState.PAUSED
 
     /** A dialog's action row: Cancel runs [onCancel]; OK hands [callback] (the chosen value) to [onValueChange]. */
     @JvmStatic

@@ -109,6 +109,9 @@ class BackgroundActionRunnerTest {
         timer.observeProfile(flowOf(countUp, TimerProfile()))
         assertEquals(TimerProfile() to app.data.Label("Study"), timer.state.value.let { it.profile to it.label })
         assertEquals(listOf(started, profileUpdated, profileUpdated, stopped, started), events)
+        timer.finish()
+        timer.observeProfile(flowOf(countUp))
+        assertEquals(RunState.FINISHED, timer.state.value.runState)
     }
 
     @Test
