@@ -25,6 +25,10 @@ class SettingsRepository(context: Context) {
             ThemePreference.valueOf(preferences.getString(THEME, null) ?: ThemePreference.SYSTEM.name),
             preferences.getBoolean(DARK_THEME_DISABLED, false),
             preferences.getBoolean(DYNAMIC_COLOR, false),
+            preferences.getBoolean(PRIMARY_FLAG, false),
+            preferences.getBoolean(EXTRA_OPTION, false),
+            preferences.getString(ACTIVE_LABEL_NAME, null) ?: "",
+            preferences.getInt(DISPLAY_OPTION, 0),
         ),
     )
     val settings: StateFlow<AppSettings> = state.asStateFlow()
@@ -35,6 +39,10 @@ class SettingsRepository(context: Context) {
             .putString(THEME, next.themePreference.name)
             .putBoolean(DARK_THEME_DISABLED, next.darkThemeDisabled)
             .putBoolean(DYNAMIC_COLOR, next.dynamicColor)
+            .putBoolean(PRIMARY_FLAG, next.primaryFlag)
+            .putBoolean(EXTRA_OPTION, next.extraOption)
+            .putString(ACTIVE_LABEL_NAME, next.activeLabelName)
+            .putInt(DISPLAY_OPTION, next.displayOption)
             .apply()
         state.value = next
     }
@@ -43,5 +51,9 @@ class SettingsRepository(context: Context) {
         const val THEME = "themePreference"
         const val DARK_THEME_DISABLED = "darkThemeDisabled"
         const val DYNAMIC_COLOR = "dynamicColor"
+        const val PRIMARY_FLAG = "primaryFlag"
+        const val EXTRA_OPTION = "extraOption"
+        const val ACTIVE_LABEL_NAME = "activeLabelName"
+        const val DISPLAY_OPTION = "displayOption"
     }
 }

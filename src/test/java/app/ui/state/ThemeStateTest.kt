@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preferences.AppSettings
+import preferences.SettingsRepository
 import settings.ThemePreference
 import java.lang.reflect.Method
 
@@ -43,6 +44,8 @@ class ThemeStateTest {
         activity.settings.update { it.copy(darkThemeDisabled = true) }
         assertEquals(ThemeSettings(false, true), activity.themeSettings.value)
         assertFalse(activity.darkTheme.value || job.job.isActive)
+        activity.settings.update { it.copy(primaryFlag = true, extraOption = true, activeLabelName = "work", displayOption = 2) }
+        assertEquals(activity.settings.settings.value, SettingsRepository(activity).settings.value)
     }
 
     @Test
