@@ -1,5 +1,7 @@
 package com.apps.adrcotfas.goodtime
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
@@ -79,6 +81,8 @@ class MainActivityTest {
         tap(at(Regex("Allow")))
         frames()
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+        val requested = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(requested.toList().containsAll(listOf(Manifest.permission.SCHEDULE_EXACT_ALARM, Manifest.permission.POST_NOTIFICATIONS)))
     }
 
     @Test
