@@ -9,6 +9,7 @@ import logging.AppLogger
 import model.SystemTimeProvider
 import model.TimeProvider
 import session.SessionRepository
+import workspec.SharedFunctions
 
 typealias TimerProfile = app.domain.TimerProfile
 
@@ -35,7 +36,7 @@ data class TimerState(
     val completedMinutes: Long = 0,
     val completedRounds: Int = 0,
 ) {
-    val isActive get() = runState == RunState.RUNNING || runState == RunState.PAUSED
+    val isActive get() = SharedFunctions.isActive(runState)
 
     companion object {
         /**
