@@ -82,7 +82,7 @@ public final class ChartModelSource {
 
     /** Moves the host to fraction, then hands it the model and ranges. */
     public static Object applyTransform(ChartModelSource producer, UpdateHandler handler, float fraction,
-            ModelData model, CartesianRanges2 ranges, Continuation cont) {
+            ModelData model, CartesianRanges ranges, Continuation cont) {
         ChartSuspendState frame;
         if (cont instanceof ChartSuspendState && (((ChartSuspendState) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (ChartSuspendState) cont;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChartSuspendState extends ContinuationImpl {
     public float mutation;
     public ModelData chart;
-    public CartesianRanges2 model;
+    public CartesianRanges model;
     public UpdateHandler data;
     public Object result;
     public int label;

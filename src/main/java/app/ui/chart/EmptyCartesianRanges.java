@@ -4,7 +4,7 @@ package app.ui.chart;
  * Placeholder for having no data. Every accessor throws IllegalStateException, and length throws
  * through maxX before any subtraction.
  */
-public final class EmptyCartesianRanges implements CartesianRanges2 {
+public final class EmptyCartesianRanges implements CartesianRanges {
     public static final EmptyCartesianRanges INSTANCE = new EmptyCartesianRanges();
 
     @Override

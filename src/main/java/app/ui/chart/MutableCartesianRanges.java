@@ -3,7 +3,7 @@ package app.ui.chart;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class MutableCartesianRanges implements CartesianRanges2 {
+public final class MutableCartesianRanges implements CartesianRanges {
     public Double minX;
     public Double maxX;
     public LinkedHashMap entries = new LinkedHashMap();

@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import java.util.LinkedHashMap;
 
-public final class RangesSnapshot implements CartesianRanges2 {
+public final class RangesSnapshot implements CartesianRanges {
     public final LinkedHashMap entries;
     public final double maxX;
     public final double minX;

@@ -27,7 +27,7 @@ public final class UpdateHandler implements Function2<Object, Object, Object> {
     public final z4.c_2 widenRanges;
     public final Function3 handOn;
     public ModelData model;
-    public CartesianRanges2 ranges;
+    public CartesianRanges ranges;
 
     public UpdateHandler(ChartModelSource producer, z4.c_2 cancelAnimation, z4.c_2 startAnimation, Function3 prepare,
             Function3 transform, h4.f_2 hostStore, z4.c_2 widenRanges, Function3 handOn) {

@@ -46,7 +46,7 @@ class ChartModelSourceTest {
         assertEquals(listOf(9.0, 1.5), model.a.map { it.c() })
         assertEquals(listOf(0.0, 1.0, 2.0), (model.a[0].series[0] as List<KeyedItem>).map { it.key })
         assertEquals(3, model.extras["count"])
-        ranges as CartesianRanges2
+        ranges as CartesianRanges
         assertEquals(listOf(0.0, 4.0, 1.0), listOf(ranges.minX(), ranges.maxX(), ranges.step()))
         assertEquals(listOf(1.5, 9.0), ranges.rangeFor(null).let { listOf(it.min, it.max) })
         assertEquals(1f, fraction)
@@ -61,7 +61,7 @@ class ChartModelSourceTest {
         }
         val (model, ranges) = handedOn.last()
         assertEquals(2, (model as ModelData).extras["count"])
-        ranges as CartesianRanges2
+        ranges as CartesianRanges
         assertEquals(1.0, ranges.maxX(), 0.0)
         assertEquals(listOf(-2.0, 5.0), ranges.rangeFor(null).let { listOf(it.min, it.max) })
     }

@@ -3,7 +3,7 @@ package app.ui.chart;
 /**
  * Provides the x-value bounds and the per-series [Range]s.
  */
-public interface CartesianRanges2 {
+public interface CartesianRanges {
     /**
      * The minimum x-value.
      */
