@@ -1,7 +1,7 @@
 package app.functions;
 
 import chart.ChartElement;
-import core.Function;
+import kotlin.Function;
 
 /**
  * A {@linkplain FunctionalInterface} for defining function

@@ -1,6 +1,6 @@
 package app.functions;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A {@linkplain FunctionalInterface} for defining function
