@@ -2,6 +2,8 @@ package app.ui.chart;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class KeyComparator implements Comparator {
     public final int type;
 
@@ -15,9 +17,9 @@ public final class KeyComparator implements Comparator {
         // types throw ClassCastException.
         switch (type) {
             case 0:
-                return m2.t_2.h(((KeyedEntry) a).key, ((KeyedEntry) b).key);
+                return ComparisonsKt.compareValues(((KeyedEntry) a).key, ((KeyedEntry) b).key);
             default:
-                return m2.t_2.h(((KeyedItem) a).key, ((KeyedItem) b).key);
+                return ComparisonsKt.compareValues(((KeyedItem) a).key, ((KeyedItem) b).key);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ui.chart;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public final class MutableCartesianRanges implements CartesianRanges {
     public Double minX;
     public Double maxX;
@@ -36,7 +38,7 @@ public final class MutableCartesianRanges implements CartesianRanges {
     public Range rangeFor(b4.f_2 key) {
         Range range = (Range) this.entries.get(key);
         // A key with no stored range falls back to the entry held under the null key.
-        return range != null ? range : (Range) m4.z_2.j(this.entries, null);
+        return range != null ? range : (Range) MapsKt.getValue(this.entries, null);
     }
 
     // Widens the x bounds and the range stored under the null key.

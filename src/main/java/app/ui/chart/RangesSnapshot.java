@@ -2,6 +2,8 @@ package app.ui.chart;
 
 import java.util.LinkedHashMap;
 
+import kotlin.collections.MapsKt;
+
 public final class RangesSnapshot implements CartesianRanges {
     public final LinkedHashMap entries;
     public final double maxX;
@@ -42,6 +44,6 @@ public final class RangesSnapshot implements CartesianRanges {
     @Override
     public Range rangeFor(b4.f_2 key) {
         Range range = (Range) this.entries.get(key);
-        return range != null ? range : (Range) m4.z_2.j(this.entries, null);
+        return range != null ? range : (Range) MapsKt.getValue(this.entries, null);
     }
 }
