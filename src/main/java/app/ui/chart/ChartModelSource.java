@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
@@ -25,8 +26,8 @@ public final class ChartModelSource {
     public ChartBuilder last;
 
     /** Registers an observer under id and hands it the model of the last transaction, if there was one. */
-    public Object observe(UUID id, z4.c_2 cancelAnimation, z4.c_2 startAnimation, Function3 prepare,
-            Function3 transform, h4.f_2 hostStore, z4.c_2 widenRanges, Function3 handOn, Continuation cont) {
+    public Object observe(UUID id, Function1 cancelAnimation, Function1 startAnimation, Function3 prepare,
+            Function3 transform, h4.f_2 hostStore, Function1 widenRanges, Function3 handOn, Continuation cont) {
         ChartRunner frame;
         if (cont instanceof ChartRunner && (((ChartRunner) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (ChartRunner) cont;

@@ -3,6 +3,7 @@ package app.ui.chart;
 import java.util.UUID;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ChartRunner extends ContinuationImpl {
     public UUID id;
-    public z4.c_2 fn1;
-    public z4.c_2 fn2;
+    public Function1 fn1;
+    public Function1 fn2;
     public Function3 fn3;
     public Function3 fn4;
     public h4.f_2 state;
-    public z4.c_2 fn5;
+    public Function1 fn5;
     public Function3 fn6;
     public Object result;
     public int label;

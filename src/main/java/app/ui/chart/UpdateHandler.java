@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -19,18 +20,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class UpdateHandler implements Function2<Object, Object, Object> {
     public final ChartModelSource producer;
-    public final z4.c_2 cancelAnimation;
-    public final z4.c_2 startAnimation;
+    public final Function1 cancelAnimation;
+    public final Function1 startAnimation;
     public final Function3 prepare;
     public final Function3 transform;
     public final h4.f_2 hostStore;
-    public final z4.c_2 widenRanges;
+    public final Function1 widenRanges;
     public final Function3 handOn;
     public ModelData model;
     public CartesianRanges ranges;
 
-    public UpdateHandler(ChartModelSource producer, z4.c_2 cancelAnimation, z4.c_2 startAnimation, Function3 prepare,
-            Function3 transform, h4.f_2 hostStore, z4.c_2 widenRanges, Function3 handOn) {
+    public UpdateHandler(ChartModelSource producer, Function1 cancelAnimation, Function1 startAnimation, Function3 prepare,
+            Function3 transform, h4.f_2 hostStore, Function1 widenRanges, Function3 handOn) {
         this.producer = producer;
         this.cancelAnimation = cancelAnimation;
         this.startAnimation = startAnimation;

@@ -13,17 +13,15 @@ class ChartModelSourceTest {
     private val producer = ChartModelSource()
     private val handedOn = ArrayList<List<Any?>>()
 
-    private fun fn(block: (Any?) -> Any?) = object : z4.c_2 { override fun invoke(p: Any?) = block(p) }
-
     /** A host whose cancel and transform suspend, so that each frame is resumed. */
     private suspend fun CoroutineScope.observe() {
         val cancel: suspend () -> Unit = { yield() }
         val transform: suspend (Any?, Any?) -> Unit = { _, _ -> yield() }
         producer.observe(
-            UUID.randomUUID(), fn { (cancel as (Any?) -> Any?)(it) },
-            fn { launch { (it as suspend (Float) -> Unit)(1f) } }, { _: Any?, _: Any?, _: Any? -> },
+            UUID.randomUUID(), { (cancel as (Any?) -> Any?)(it) },
+            { launch { (it as suspend (Float) -> Unit)(1f) } }, { _: Any?, _: Any?, _: Any? -> },
             transform as Function3<Any?, Any?, Any?, Any?>, h4.f_2(),
-            fn { (it as MutableCartesianRanges).step = 1.0 },
+            { (it as MutableCartesianRanges).step = 1.0 },
             { model: Any?, ranges: Any?, fraction: Any? -> handedOn.add(listOf(model, ranges, fraction)) },
         )
     }
