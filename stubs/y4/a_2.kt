@@ -1,5 +1,5 @@
-// Stands for an R8 bag of statics: t is maxOf for doubles; K is Koin's resolveViewModel, a ViewModelProvider
-// whose factory gets the view model from the Koin scope.
+// Stands for an R8 bag of statics: K is Koin's resolveViewModel, a ViewModelProvider whose factory gets the view
+// model from the Koin scope.
 package y4
 
 import androidx.lifecycle.ViewModel
@@ -9,9 +9,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 object a_2 {
-    @JvmStatic
-    fun t(a: Double, b: Double) = maxOf(a, b)
-
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: T5.b_2): Any {

@@ -24,6 +24,9 @@ import app.timer.ui2.q_2
 
 import p0.r_2
 
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
 /**
  * Function object whose index picks the value invoke builds. Indexes outside 0..28, negatives
  * included, go to the else branch.
@@ -42,7 +45,7 @@ class ProviderFactory(
             // 1
             1 ->
                 f0_2(
-                    J4.a_2.d(a.a_2.Q(25, J4.c_2.MINUTES)),
+                    25.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
                 )
 
             // 2

@@ -19,9 +19,10 @@ import model.Record
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.y_2
-
-import m4.n_2
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.random.Random
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 import labels.SaveLabelTask
 import labels.LabelsViewModel
@@ -60,7 +61,7 @@ class TimerAction : () -> Any? {
     /**
      * Index 1 cancels three jobs, then drops the record's id from tracked.
      */
-    constructor(inputs: y_2, capture1: y_2, capture2: y_2, capture0: ChartState, capture3: RecordState) {
+    constructor(inputs: ObjectRef<*>, capture1: ObjectRef<*>, capture2: ObjectRef<*>, capture0: ChartState, capture3: RecordState) {
         index = 1
         this.inputs = inputs
         this.capture1 = capture1
@@ -74,24 +75,24 @@ class TimerAction : () -> Any? {
         0 -> {
             val selectedIndex = inputs as e0_2
             val current = selectedIndex.i()
-            var next = D4.e_2.e.g(n_2.v(Palettes.all))
+            var next = Random.nextInt(Palettes.all.lastIndex)
             // draw again until the index differs from the current one
             while (next == current) {
-                next = D4.e_2.e.g(n_2.v(Palettes.all))
+                next = Random.nextInt(Palettes.all.lastIndex)
             }
             selectedIndex.j(next)
-            val unit = J4.c_2.MINUTES
+            val unit = DurationUnit.MINUTES
             // Random duration is drawn between 1 and 30 minutes.
-            val minDuration = J4.a_2.d(a.a_2.Q(1, unit))
-            val maxDuration = J4.a_2.d(a.a_2.Q(30, unit))
-            val random = D4.e_2.f
-            (capture0 as f0_2).j(random.f(minDuration, maxDuration))
+            val minDuration = 1.toDuration(unit).inWholeMilliseconds
+            val maxDuration = 30.toDuration(unit).inWholeMilliseconds
+            val random = Random.Default
+            (capture0 as f0_2).j(random.nextLong(minDuration, maxDuration))
             val countState = capture1 as e0_2
             // Count is stored first because the next line reads it back as the upper bound for
             // capture2.
-            countState.j(random.c(2, 8))
-            (capture2 as e0_2).j(random.c(1, countState.i()))
-            (capture3 as Z_2).value = if (random.g().nextBoolean()) {
+            countState.j(random.nextInt(2, 8))
+            (capture2 as e0_2).j(random.nextInt(1, countState.i()))
+            (capture3 as Z_2).value = if (random.nextBoolean()) {
                 SessionMode.WORK
             } else {
                 SessionMode.BREAK
@@ -101,15 +102,15 @@ class TimerAction : () -> Any? {
 
         1 -> {
             // A null job is skipped, and each job present gets c(null).
-            val firstJob = (inputs as y_2).e as h0_2?
+            val firstJob = (inputs as ObjectRef<*>).element as h0_2?
             if (firstJob != null) {
                 firstJob.c(null)
             }
-            val secondJob = (capture1 as y_2).e as h0_2?
+            val secondJob = (capture1 as ObjectRef<*>).element as h0_2?
             if (secondJob != null) {
                 secondJob.c(null)
             }
-            val thirdJob = (capture2 as y_2).e as h0_2?
+            val thirdJob = (capture2 as ObjectRef<*>).element as h0_2?
             if (thirdJob != null) {
                 thirdJob.c(null)
             }

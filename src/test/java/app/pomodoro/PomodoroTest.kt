@@ -35,7 +35,7 @@ import session.SessionMode
 import session.SessionRepository
 import theme.Palette
 import theme.Palettes
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 @RunWith(RobolectricTestRunner::class)
 class PomodoroTest {
@@ -63,13 +63,13 @@ class PomodoroTest {
 
     @Test
     fun disposeCancelsTheJobsThenUntracksTheRecord() {
-        val refs = List(3) { y_2().apply { if (it != 1) e = o0_2(Job()) } }
+        val refs = List(3) { ObjectRef<Any?>().apply { if (it != 1) element = o0_2(Job()) } }
         val record = Record()
         val source = ChartModelSource()
         @Suppress("UNCHECKED_CAST")
         (source.tracked as MutableMap<Any, Any>)[record.id] = "observer"
         TimerAction(refs[0], refs[1], refs[2], source, W.h0_2(record))()
-        assertTrue(listOf(refs[0], refs[2]).all { (it.e as o0_2).job.isCancelled })
+        assertTrue(listOf(refs[0], refs[2]).all { (it.element as o0_2).job.isCancelled })
         assertFalse(source.tracked.containsKey(record.id))
     }
 

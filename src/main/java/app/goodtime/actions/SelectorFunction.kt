@@ -11,6 +11,7 @@ import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.License
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
+import kotlin.random.Random
 import org.json.JSONObject
 
 /**
@@ -37,7 +38,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
       8 -> 30.0
       9 -> 5.0
       10 -> d4.g.a
-      11 -> D4.e_2.e.g(2147418112) + 65536
+      11 -> Random.nextInt(2147418112) + 65536
       12 -> o == null
       13 -> W5.a_2.a(o as G4.c_2)
       14 -> {
@@ -98,7 +99,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         for (entry in model.a as Iterable<*>) {
           var value = (entry as c4.r_2).c()
           if (max != null) {
-            value = y4.a_2.t(max, value)
+            value = maxOf(max, value)
           }
           max = value
         }

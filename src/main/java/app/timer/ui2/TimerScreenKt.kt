@@ -76,6 +76,8 @@ import tutorial.TutorialComposables
 import tutorial.TutorialPages
 import z.g0_2
 import z.r0_2
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 fun createProgressState(progress: Float, duration: Long): t.v_2 {
     return t.v_2(progress, M_2(duration))
@@ -128,10 +130,9 @@ fun timerContent(
         // idle time comes to 1,590,000 ms, or 26.5 minutes. With showIdle off, the idle time is
         // dropped.
         val displayTime = B2.y_2.t(
-            a.a_2.R(
-                J4.a_2.d(a.a_2.R(timerUiState.completedMinutes, J4.c_2.MINUTES)) + (if (showIdle) displayMillis else 0L),
-                J4.c_2.MILLISECONDS,
-            )
+            (
+                timerUiState.completedMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + (if (showIdle) displayMillis else 0L)
+            ).toDuration(DurationUnit.MILLISECONDS)
         )
         Q3_2.c(
             androidx.compose.foundation.layout.c_2.v(i0.o_2.a, 3), null, null, null,
