@@ -6,12 +6,9 @@ import android.view.View
 
 import backup.BackupSettingsObserver
 
-import bounds.Bounds
-
 import channels.ChannelEndpoint
-import channels.ChannelScopeImpl
-import channels.ChannelSink
-import channels.ClosedChannelError
+
+import co.touchlab.kermit.Severity
 
 import com.apps.adrcotfas.goodtime.MainActivity
 import com.apps.adrcotfas.goodtime.backup.AutoBackupWorker
@@ -32,8 +29,6 @@ import events.EventRelay
 import events.EventSnapshot
 import events.UiEvent
 
-import flow.ValueCollector
-
 import flowinternal.AbortSignal
 import flowinternal.FlowSymbols
 
@@ -44,8 +39,6 @@ import handwriting.InputMethodHelper
 import history.HistoryUiState
 import history.HistoryViewModel
 
-import immutable.ImmutableConversions
-
 import input.FloatTarget
 
 import java.util.Collections
@@ -54,6 +47,12 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+
 import labelscreen.LabelScreenModel
 import labelscreen.LabelScreenState
 
@@ -61,7 +60,6 @@ import loading.LoadController
 import loading.LoadingState
 
 import logging.AppLogger
-import logging.LogLevel
 import logging.LoggerConfig
 
 import main.MainUiState
@@ -115,9 +113,9 @@ import workspec.WorkSpecData
 
 import workutils.NetworkRequestHolder
 
-class BackgroundActionRunner : ValueCollector {
+class BackgroundActionRunner : FlowCollector<Any?> {
     /**
-     * kind picks the branch in dispatch, and target is the object that branch casts and acts on. A
+     * kind picks the branch in emit, and target is the object that branch casts and acts on. A
      * kind paired with the wrong target type fails with ClassCastException.
      */
     val kind: Int
@@ -132,26 +130,26 @@ class BackgroundActionRunner : ValueCollector {
      * A collector built from a channel is always kind 9, which sends each value straight to that
      * channel.
      */
-    constructor(channel: ChannelSink) {
+    constructor(channel: SendChannel<Any?>) {
         kind = 9
         target = channel
     }
 
     /**
-     * Only ClosedChannelError is swallowed, so an event sent after the receiver closed is lost
+     * Only ClosedSendChannelException is swallowed, so an event sent after the receiver closed is lost
      * quietly. Any other failure reaches the caller.
      */
     suspend fun forward(event: UiEvent) {
         try {
             val relay = target as EventRelay
             relay.sink.send(event)
-        } catch (ignored: ClosedChannelError) {
+        } catch (ignored: ClosedSendChannelException) {
             // the receiving side is already closed; the event is dropped
         }
     }
 
     // kind selects which collector body handles the emitted value
-    override suspend fun dispatch(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val set = value as Set<*>
@@ -210,14 +208,14 @@ class BackgroundActionRunner : ValueCollector {
                 throw AbortSignal(this)
             }
             8 -> {
-                val scope = target as ChannelScopeImpl
+                val scope = target as ProducerScope<Any?>
                 // A null element is sent as FlowSymbols.nullValue, so the receiving side has to
                 // map it back to null.
                 val element = if (value == null) FlowSymbols.nullValue else value
                 scope.channel.send(element)
             }
             9 -> {
-                (target as ChannelSink).send(value)
+                (target as SendChannel<Any?>).send(value)
             }
             10 -> {
                 forward(value as UiEvent)
@@ -269,7 +267,7 @@ class BackgroundActionRunner : ValueCollector {
                 val observer = target as BackupSettingsObserver
                 val logger = observer.logger as AppLogger
                 val tag = logger.tag()
-                val info = LogLevel.Info
+                val info = Severity.Info
                 val config = logger.config as LoggerConfig
                 // The message is built and logged only when the configured minimum severity admits
                 // Info.
@@ -325,7 +323,7 @@ class BackgroundActionRunner : ValueCollector {
                         // This same value is reused as the flex duration, clamped to 300,000 ms up
                         // to the interval. One day lies inside that range, so flex equals the
                         // interval.
-                        spec.flexDuration = Bounds.clamp(intervalMillis, 300000L, spec.intervalDuration)
+                        spec.flexDuration = intervalMillis.coerceIn(300000L, spec.intervalDuration)
                         val minutes = TimeUnit.MINUTES
                         val delayedBuilder: RequestBuilder = builder.setInitialDelay(5L, minutes) as PeriodicRequestBuilder
                         delayedBuilder.spec.constraints = constraints
@@ -342,7 +340,7 @@ class BackgroundActionRunner : ValueCollector {
                         if (backoffMillis < 10000L) {
                             WorkLogger.get().warn(workTag, "Backoff delay duration less than minimum value")
                         }
-                        backoffSpec.backoffDelayDuration = Bounds.clamp(backoffMillis, 10000L, 18000000L)
+                        backoffSpec.backoffDelayDuration = backoffMillis.coerceIn(10000L, 18000000L)
                         val request = delayedBuilder.build() as WorkRequestData
                         // The unique name must match the one cancelled below, or scheduled backups
                         // could no longer be cancelled.
@@ -371,7 +369,7 @@ class BackgroundActionRunner : ValueCollector {
                 val timer = target as TimerManager
                 val logger = timer.logger
                 val tag = logger.tag()
-                val info = LogLevel.Info
+                val info = Severity.Info
                 if ((logger.config as LoggerConfig).minSeverity() <= info) {
                     logger.log(info, tag, "new timerProfile: $profile", null)
                 }
@@ -400,7 +398,7 @@ class BackgroundActionRunner : ValueCollector {
                 if (wasActive && wasCountdown != profile.isCountdown) {
                     val restartLogger = timer.logger
                     val restartTag = restartLogger.tag()
-                    val restartLevel = LogLevel.Info
+                    val restartLevel = Severity.Info
                     if ((restartLogger.config as LoggerConfig).minSeverity() <= restartLevel) {
                         restartLogger.log(restartLevel, restartTag, "restarting the timer because the profile type changed", null)
                     }
@@ -410,10 +408,10 @@ class BackgroundActionRunner : ValueCollector {
             }
             16 -> {
                 val snapshot = value as StatsSnapshot
-                val items = ImmutableConversions.toCallback(snapshot.items)
+                val items = snapshot.items.toImmutableList()
                 val holder = target as StatsHolder
                 holder.items = items
-                holder.otherItems = ImmutableConversions.toCallback(snapshot.otherItems)
+                holder.otherItems = snapshot.otherItems.toImmutableList()
                 holder.rangeEnd = snapshot.rangeEnd
                 holder.rangeStart = snapshot.rangeStart
             }
