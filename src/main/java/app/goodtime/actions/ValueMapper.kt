@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.collection.SparseArrayCompat
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.datastore.preferences.protobuf.k0_2
@@ -31,7 +32,12 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lookup.Lookup
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import model.Item
 import model.Option
 import model.OptionState
@@ -46,19 +52,14 @@ import nav.NavigationExtras
 import nav.SavedEntryState
 import org.json.JSONObject
 import polymorphic.BaseClassSerializer
-import serial.Descriptor
-import serial.DescriptorBuilder
-import serial.DescriptorKind
 import serializers.ObjectSerializer
 import serializers.TripleSerializer
-import serializers.TypeNameSerializer
 import sheets.NoOpDisposable
 import sqlite.Connection
 import sqlitedb.Database
 import storage.DatabaseConfig
 import storage.DatabaseFactory
 import storage.DatabaseHolder
-import support.DescriptorFactory
 import support.QueryTask
 import units.UnitConverter
 import windowing.DecorViewHolder
@@ -84,6 +85,7 @@ class ValueMapper : (Any?) -> Any? {
     constructor(navigator: DestinationNavigator, extras: NavigationExtras) : this(10, navigator)
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -120,7 +122,7 @@ class ValueMapper : (Any?) -> Any? {
                 Unit
             }
             5 ->
-                (source as Lookup)
+                (source as SparseArrayCompat<*>)
                     .get(input as Int)
             6 ->
                 (source as Collection<*>)
@@ -325,35 +327,34 @@ class ValueMapper : (Any?) -> Any? {
                         input as DatabaseConfig,
                     )
             15 -> {
-                val builder = input as DescriptorBuilder
+                val builder = input as ClassSerialDescriptorBuilder
                 // Element order fixes the indices, with "type" at 0 and "value" at 1.
-                builder.element("type", TypeNameSerializer.descriptor)
+                builder.element("type", String.serializer().descriptor)
                 val serializer = source as BaseClassSerializer
                 // A base class named Shape gives "kotlinx.serialization.Polymorphic<Shape>".
                 builder.element(
                     "value",
-                    DescriptorFactory.build(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        DescriptorKind.VALUE,
-                        arrayOf<Descriptor>(),
+                        SerialKind.CONTEXTUAL,
                     ),
                 )
                 builder.annotations = serializer.annotations
                 Unit
             }
             16 -> {
-                (input as DescriptorBuilder).annotations = (source as ObjectSerializer).annotations
+                (input as ClassSerialDescriptorBuilder).annotations = (source as ObjectSerializer).annotations
                 Unit
             }
             17 -> {
                 val index = input as Int
-                val descriptor = source as Descriptor
+                val descriptor = source as SerialDescriptor
 
                 // Gives text like "id: " followed by the element's serial name.
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             18 -> {
-                val builder = input as DescriptorBuilder
+                val builder = input as ClassSerialDescriptorBuilder
                 val serializer = source as TripleSerializer
                 // Declared in order so the indices are 0, 1 and 2.
                 builder.element("first", serializer.first.descriptor)

@@ -1,4 +1,0 @@
-// Stands for kotlinx.serialization's ClassSerialDescriptorBuilder under an invented name (the real class).
-package serial
-
-typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
