@@ -9,9 +9,11 @@ import app.goodtime.stats.LicenseJsonParser
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.License
+import kotlin.coroutines.CoroutineContext
+import kotlin.random.Random
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
-import kotlin.random.Random
+import kotlinx.coroutines.CoroutineDispatcher
 import org.json.JSONObject
 
 /**
@@ -76,8 +78,8 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         Libs(result.e.sortedWith(E5.d_2(1)).toImmutableList(), result.f.toImmutableSet())
       }
       15 -> {
-        val element = o as p4.g
-        if (element is Q4.w_2) element else null
+        val element = o as CoroutineContext.Element
+        if (element is CoroutineDispatcher) element else null
       }
       // Newlines become <br /> for HTML display; a null text yields an empty string.
       16 -> (o as License).e?.replace("\n", "<br />") ?: ""

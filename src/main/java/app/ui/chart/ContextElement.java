@@ -1,12 +1,15 @@
 package app.ui.chart;
 
-public final class ContextElement extends p4.a_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ContextElement extends AbstractCoroutineContextElement {
     /**
      * Single shared element whose key is ContextElementKey.INSTANCE.
      */
     public static final ContextElement INSTANCE = new ContextElement(ContextElementKey.INSTANCE);
 
-    public ContextElement(p4.h_2 key) {
+    public ContextElement(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.chart;
 
-public final class ContextElementKey implements p4.h_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public final class ContextElementKey implements CoroutineContext.Key<ContextElement> {
     /**
      * Sole key instance; equality is by identity, so always use INSTANCE.
      */
