@@ -76,6 +76,8 @@ import tutorial.TutorialComposables
 import tutorial.TutorialPages
 import z.g0_2
 import z.r0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -363,7 +365,7 @@ fun timerBottomSheet(
         var scopeSlot = impl.H()
         val empty = W.k_2.a
         if (scopeSlot === empty) {
-            scopeSlot = W.b_2.m(p4.j.e, impl)
+            scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
         val scope = scopeSlot as A_2
@@ -495,7 +497,7 @@ fun timerSurface(
         val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
         var scopeSlot = impl.H()
         val empty = W.k_2.a
-        val emptyContext = p4.j.e
+        val emptyContext = EmptyCoroutineContext
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(emptyContext, impl)
             impl.e0(scopeSlot)
@@ -1028,7 +1030,7 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         var scopeSlot = impl.H()
         val empty = W.k_2.a
         if (scopeSlot === empty) {
-            scopeSlot = W.b_2.m(p4.j.e, impl)
+            scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
         val scope = scopeSlot as A_2
@@ -1163,17 +1165,17 @@ suspend fun showAllowAlarmsMessage(context: Context) {
 }
 
 fun createCoroutine(
-    completion: p4.c_2<Any?>,
-    receiver: p4.c_2<Any?>,
+    completion: Continuation<Any?>,
+    receiver: Continuation<Any?>,
     block: (Any?, Any?) -> Any?,
-): p4.c_2<Any?> {
+): Continuation<Any?> {
     // Blocks that are r4.a_2 create their own continuation. For any other block, the path depends
-    // on whether the receiver's context is p4.j.e.
+    // on whether the receiver's context is EmptyCoroutineContext.
     if (block is r4.a_2) {
         return block.create(completion, receiver)
     }
     val context = receiver.context
-    if (context === p4.j.e) {
+    if (context === EmptyCoroutineContext) {
         return q4.b_2(receiver, completion, block)
     }
     return q4.c_2(receiver, context, block, completion)
@@ -1204,7 +1206,7 @@ fun halveFloatPair(value: Long): Long {
  * When the continuation is not an r4.c_2, or intercepted() returns null, the continuation itself
  * is returned unchanged.
  */
-fun interceptedContinuation(continuation: p4.c_2<Any?>): p4.c_2<Any?> =
+fun interceptedContinuation(continuation: Continuation<Any?>): Continuation<Any?> =
     (continuation as? r4.c_2)?.intercepted() ?: continuation
 
 fun readForeignKeys(statement: q2.c_2): List<m2.p_2> {
@@ -1278,14 +1280,14 @@ fun readIndexColumns(
 fun invokeSuspendBlock(
     block: (Any?, Any?) -> Any?,
     receiver: Any?,
-    completion: p4.c_2<Any?>,
+    completion: Continuation<Any?>,
 ): Any? {
-    // The completion is wrapped differently depending on whether its context is p4.j.e. The block
+    // The completion is wrapped differently depending on whether its context is EmptyCoroutineContext. The block
     // receives the wrapper, never the raw completion, and whatever the block returns is passed
     // straight back.
     val context = completion.context
     val wrappedCompletion: r4.a_2 =
-        if (context === p4.j.e) {
+        if (context === EmptyCoroutineContext) {
             q4.d_2(completion)
         } else {
             q4.e_2(completion, context)
