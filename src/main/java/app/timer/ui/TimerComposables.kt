@@ -81,10 +81,10 @@ import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.roundToInt
 
-import o5.A_2
-import o5.h_2
-import o5.t_2
-import o5.y_2
+import okio.BufferedSource
+import okio.Source
+import okio.buffer
+import okio.source
 
 import org.acra.file.Directory
 
@@ -465,7 +465,7 @@ fun absorbFling(effect: EdgeEffect, velocity: Float, edgeLength: Float, density:
     return 0f
 }
 
-fun y_2.toBuffered(): t_2 = t_2(this)
+fun Source.toBuffered(): BufferedSource = buffer()
 
 fun View.findSavedStateRegistryOwner(): SavedStateRegistryOwner? {
     var view: View? = this
@@ -565,7 +565,7 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
         if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
 }
 
-fun InputStream.toSource(): h_2 = h_2(this, A_2())
+fun InputStream.toSource(): Source = source()
 
 // Keeps at most the first 127 characters
 fun truncateSectionName(name: String): String {
