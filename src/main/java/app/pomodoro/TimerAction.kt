@@ -1,7 +1,7 @@
 package app.pomodoro
 
 import Q4.D_2
-import Q4.h0_2
+import kotlinx.coroutines.Job
 
 import W.Z_2
 import W.e0_2
@@ -101,18 +101,18 @@ class TimerAction : () -> Any? {
         }
 
         1 -> {
-            // A null job is skipped, and each job present gets c(null).
-            val firstJob = (inputs as ObjectRef<*>).element as h0_2?
+            // A null job is skipped, and each job present gets cancel(null).
+            val firstJob = (inputs as ObjectRef<*>).element as Job?
             if (firstJob != null) {
-                firstJob.c(null)
+                firstJob.cancel(null)
             }
-            val secondJob = (capture1 as ObjectRef<*>).element as h0_2?
+            val secondJob = (capture1 as ObjectRef<*>).element as Job?
             if (secondJob != null) {
-                secondJob.c(null)
+                secondJob.cancel(null)
             }
-            val thirdJob = (capture2 as ObjectRef<*>).element as h0_2?
+            val thirdJob = (capture2 as ObjectRef<*>).element as Job?
             if (thirdJob != null) {
-                thirdJob.c(null)
+                thirdJob.cancel(null)
             }
             // Runs only after all three jobs have been cancelled.
             val id = ((capture3 as RecordState).value as Record).id

@@ -1,6 +1,5 @@
 package app.pomodoro
 
-import Q4.o0_2
 import W.Z_2
 import W.e0_2
 import W.f0_2
@@ -63,13 +62,13 @@ class PomodoroTest {
 
     @Test
     fun disposeCancelsTheJobsThenUntracksTheRecord() {
-        val refs = List(3) { ObjectRef<Any?>().apply { if (it != 1) element = o0_2(Job()) } }
+        val refs = List(3) { ObjectRef<Any?>().apply { if (it != 1) element = Job() } }
         val record = Record()
         val source = ChartModelSource()
         @Suppress("UNCHECKED_CAST")
         (source.tracked as MutableMap<Any, Any>)[record.id] = "observer"
         TimerAction(refs[0], refs[1], refs[2], source, W.h0_2(record))()
-        assertTrue(listOf(refs[0], refs[2]).all { (it.element as o0_2).job.isCancelled })
+        assertTrue(listOf(refs[0], refs[2]).all { (it.element as Job).isCancelled })
         assertFalse(source.tracked.containsKey(record.id))
     }
 

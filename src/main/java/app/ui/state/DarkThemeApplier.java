@@ -1,7 +1,5 @@
 package app.ui.state;
 
-import Q4.o0_2;
-
 import com.apps.adrcotfas.goodtime.MainActivity;
 
 import kotlin.ResultKt;
@@ -9,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Applies the given dark flag to the activity when it runs in the supplied scope.
@@ -46,9 +46,9 @@ public final class DarkThemeApplier extends SuspendLambda implements Function2<O
         // With dark off, the stored theme job is called with null, and a missing job is skipped.
         // With dark on, the job is left untouched.
         if (!darkTheme) {
-            o0_2 job = activity.themeJob;
+            Job job = activity.themeJob;
             if (job != null) {
-                job.c(null);
+                job.cancel(null);
             }
         }
 

@@ -1,6 +1,5 @@
 package app.ui.state
 
-import Q4.o0_2
 import W.Z_2
 import android.os.Handler
 import androidx.compose.material3.MaterialTheme
@@ -36,14 +35,14 @@ class ThemeStateTest {
     fun storedSettingsReachTheStateAndTheActivity() {
         val activity = StartMainActivity.start()
         assertEquals(ThemeSettings(false, false), activity.themeSettings.value)
-        val job = o0_2(Job())
+        val job = Job()
         activity.themeJob = job
         activity.settings.update { AppSettings(ThemePreference.DARK, dynamicColor = true) }
         assertEquals(ThemeSettings(true, true), activity.themeSettings.value)
-        assertTrue(activity.darkTheme.value && job.job.isActive)
+        assertTrue(activity.darkTheme.value && job.isActive)
         activity.settings.update { it.copy(darkThemeDisabled = true) }
         assertEquals(ThemeSettings(false, true), activity.themeSettings.value)
-        assertFalse(activity.darkTheme.value || job.job.isActive)
+        assertFalse(activity.darkTheme.value || job.isActive)
         activity.settings.update { it.copy(primaryFlag = true, extraOption = true, activeLabelName = "work", displayOption = 2) }
         assertEquals(activity.settings.settings.value, SettingsRepository(activity).settings.value)
     }

@@ -1,6 +1,5 @@
 package com.apps.adrcotfas.goodtime
 
-import Q4.o0_2
 import W.h0_2
 import android.content.res.Configuration
 import android.os.Bundle
@@ -31,6 +30,7 @@ import components.SnackbarManager
 import flows.ThemeSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +64,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
 
     /** The job that follows [darkTheme]; DarkThemeApplier cancels it when dark turns off. */
     @JvmField
-    var themeJob: o0_2? = null
+    var themeJob: Job? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
