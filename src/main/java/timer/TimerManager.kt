@@ -3,9 +3,9 @@ package timer
 import app.data.Label
 import app.domain.TimerType
 import app.goodtime.actions.BackgroundActionRunner
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.AppLogger
 import model.SystemTimeProvider
 import model.TimeProvider
 import session.SessionRepository
@@ -70,7 +70,7 @@ data class Session(val type: TimerType, val minutes: Long, val finishedAt: Long,
  * events, the profile flow that it applies, and the day's finished sessions.
  */
 class TimerManager(
-    val logger: AppLogger,
+    val logger: Logger,
     val listeners: Iterable<TimerListener>,
     private val time: TimeProvider = SystemTimeProvider,
     repository: SessionRepository = SessionRepository(),

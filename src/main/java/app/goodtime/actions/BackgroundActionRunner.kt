@@ -59,8 +59,6 @@ import labelscreen.LabelScreenState
 import loading.LoadController
 import loading.LoadingState
 
-import logging.AppLogger
-import logging.LoggerConfig
 
 import main.MainUiState
 import main.MainViewModel
@@ -265,18 +263,18 @@ class BackgroundActionRunner : FlowCollector<Any?> {
             14 -> {
                 val settings = value as BackupSettings
                 val observer = target as BackupSettingsObserver
-                val logger = observer.logger as AppLogger
-                val tag = logger.tag()
+                val logger = observer.logger
+                val tag = logger.tag
                 val info = Severity.Info
-                val config = logger.config as LoggerConfig
+                val config = logger.config
                 // The message is built and logged only when the configured minimum severity admits
                 // Info.
-                if (config.minSeverity() <= info) {
+                if (config.minSeverity <= info) {
                     logger.log(
                         info,
                         tag,
-                        "Backup settings changed: autoBackupEnabled=${settings.autoBackupEnabled}, path=${settings.path}",
                         null,
+                        "Backup settings changed: autoBackupEnabled=${settings.autoBackupEnabled}, path=${settings.path}",
                     )
                 }
                 val enabled = settings.autoBackupEnabled
@@ -345,33 +343,33 @@ class BackgroundActionRunner : FlowCollector<Any?> {
                         // The unique name must match the one cancelled below, or scheduled backups
                         // could no longer be cancelled.
                         WorkContinuationData(workManager, "auto_backup_work", 2, Collections.singletonList(request)).enqueue()
-                        val scheduledTag = logger.tag()
-                        if (config.minSeverity() <= info) {
-                            logger.log(info, scheduledTag, "Auto backup scheduled with path: $path", null)
+                        val scheduledTag = logger.tag
+                        if (config.minSeverity <= info) {
+                            logger.log(info, scheduledTag, null, "Auto backup scheduled with path: $path")
                         }
                         // Returning here skips the cancel path after a successful schedule.
                         return
                     }
                 }
                 // Reached when auto backup is disabled or the path is blank.
-                val canceledTag = logger.tag()
-                if (config.minSeverity() <= info) {
-                    logger.log(info, canceledTag, "Auto backup canceled", null)
+                val canceledTag = logger.tag
+                if (config.minSeverity <= info) {
+                    logger.log(info, canceledTag, null, "Auto backup canceled")
                 }
                 workManager.cancelUniqueWork("auto_backup_work")
-                val canceledAgainTag = logger.tag()
-                if (config.minSeverity() <= info) {
-                    logger.log(info, canceledAgainTag, "Auto backup canceled", null)
+                val canceledAgainTag = logger.tag
+                if (config.minSeverity <= info) {
+                    logger.log(info, canceledAgainTag, null, "Auto backup canceled")
                 }
             }
             15 -> {
                 val profile = value as TimerProfile
                 val timer = target as TimerManager
                 val logger = timer.logger
-                val tag = logger.tag()
+                val tag = logger.tag
                 val info = Severity.Info
-                if ((logger.config as LoggerConfig).minSeverity() <= info) {
-                    logger.log(info, tag, "new timerProfile: $profile", null)
+                if (logger.config.minSeverity <= info) {
+                    logger.log(info, tag, null, "new timerProfile: $profile")
                 }
                 val stateFlow = timer.state
                 val current = stateFlow.value as TimerState
@@ -397,10 +395,10 @@ class BackgroundActionRunner : FlowCollector<Any?> {
                 // timer, then starts it again.
                 if (wasActive && wasCountdown != profile.isCountdown) {
                     val restartLogger = timer.logger
-                    val restartTag = restartLogger.tag()
+                    val restartTag = restartLogger.tag
                     val restartLevel = Severity.Info
-                    if ((restartLogger.config as LoggerConfig).minSeverity() <= restartLevel) {
-                        restartLogger.log(restartLevel, restartTag, "restarting the timer because the profile type changed", null)
+                    if (restartLogger.config.minSeverity <= restartLevel) {
+                        restartLogger.log(restartLevel, restartTag, null, "restarting the timer because the profile type changed")
                     }
                     TimerManager.stopWithDefaults(timer, 3)
                     TimerManager.startWithDefaults(timer, null, 3)

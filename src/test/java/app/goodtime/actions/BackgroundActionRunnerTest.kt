@@ -7,6 +7,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.mutableStateOf
 import backup.BackupSettingsObserver
 import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import co.touchlab.kermit.StaticConfig
 import com.apps.adrcotfas.goodtime.StartMainActivity
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import labelscreen.*
 import loading.*
-import logging.*
 import main.*
 import model.*
 import org.junit.Assert.*
@@ -50,11 +50,11 @@ import kotlin.jvm.internal.Ref
 @RunWith(RobolectricTestRunner::class)
 class BackgroundActionRunnerTest {
     private val logs = mutableListOf<String>()
-    private val logger = AppLogger(LoggerConfig(StaticConfig(Severity.Info, listOf(object : LogWriter() {
+    private val logger = Logger(StaticConfig(Severity.Info, listOf(object : LogWriter() {
         override fun log(severity: Severity, message: String, tag: String, throwable: Throwable?) {
             logs += message
         }
-    }))), "test")
+    })), "test")
 
     private fun run(kind: Int, target: Any?, vararg values: Any?) =
         runBlocking { flowOf(*values).collect(BackgroundActionRunner(kind, target)) }

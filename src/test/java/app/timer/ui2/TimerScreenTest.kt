@@ -15,10 +15,9 @@ import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.StaticConfig
 import finished.FinishedSessionViewModel
-import logging.AppLogger
-import logging.LoggerConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.TimeProvider
 import org.junit.After
@@ -44,7 +43,7 @@ open class ScreenHarness {
     }
 
     val time = FakeTime()
-    val timer = TimerManager(AppLogger(LoggerConfig(StaticConfig()), "timer"), emptyList(), time)
+    val timer = TimerManager(Logger(StaticConfig(), "timer"), emptyList(), time)
     val settings = MutableStateFlow(TimerScreenState(isLoading = false))
     val viewModel = TimerViewModel(timer, time, settings)
     private val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }

@@ -1,10 +1,9 @@
 package com.apps.adrcotfas.goodtime
 
 import android.app.Application
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.StaticConfig
 import finished.FinishedSessionViewModel
-import logging.AppLogger
-import logging.LoggerConfig
 import model.SystemTimeProvider
 import model.TimeProvider
 import org.koin.core.context.startKoin
@@ -17,7 +16,7 @@ import timer.TimerManager
 val appModule = module {
     single { SessionRepository() }
     single<TimeProvider> { SystemTimeProvider }
-    single { TimerManager(AppLogger(LoggerConfig(StaticConfig()), "TimerManager"), emptyList(), get(), get()) }
+    single { TimerManager(Logger(StaticConfig(), "TimerManager"), emptyList(), get(), get()) }
     factory { FinishedSessionViewModel(get(), get()) }
 }
 
