@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import org.koin.core.scope.Scope
 
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: T5.b_2): Any {
+    fun K(vmClass: KClass<*>, store: ViewModelStore, extras: CreationExtras, scope: Scope): Any {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-                scope.scope.get(modelClass, null, null)
+                scope.get(modelClass, null, null)
         }
         return ViewModelProvider.create(store, factory, extras)[vmClass as KClass<ViewModel>]
     }

@@ -27,10 +27,14 @@ import p0.r_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+
 /**
  * Function object whose index picks the value invoke builds. Indexes outside 0..28, negatives
  * included, go to the else branch.
  */
+@OptIn(KoinInternalApi::class)
 class ProviderFactory(
     val index: Int,
 ) : () -> Any? {
@@ -116,14 +120,14 @@ class ProviderFactory(
 
             // 16
             16 ->
-                K5.a_2.b
+                GlobalContext.getOrNull()
                     ?: error("KoinApplication has not been started")
 
             // 17
             17 ->
-                ((K5.a_2.b ?: error("KoinApplication has not been started"))
-                    .c as T5.a_2)
-                    .d
+                (GlobalContext.getOrNull() ?: error("KoinApplication has not been started"))
+                    .scopeRegistry
+                    .rootScope
 
             // 18
             18 ->
@@ -205,9 +209,9 @@ class ProviderFactory(
                 val repositoryClass = SessionRepository::class
                 // Fails with this message when Koin has not been started, instead of passing on a
                 // null.
-                val koin = K5.a_2.b
+                val koin = GlobalContext.getOrNull()
                     ?: error("KoinApplication has not been started")
-                (koin.c as T5.a_2).d.a(null, null, repositoryClass)
+                koin.scopeRegistry.rootScope.get(repositoryClass, null, null)
             }
         }
 }

@@ -268,7 +268,7 @@ fun finishedSessionScreen(
         val empty = W.k_2.a
         if (providerInvalid || providerSlot === empty) {
             // The TimeProvider is looked up once and reused until koinScope changes.
-            providerSlot = koinScope.a(null, null, TimeProvider::class)
+            providerSlot = koinScope.get(TimeProvider::class, null, null)
             impl.e0(providerSlot)
         }
         impl.p(false)
