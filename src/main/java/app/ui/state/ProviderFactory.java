@@ -9,13 +9,14 @@ import com.skydoves.balloon.Balloon;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import k5.J_2;
-import k5.Y_2;
-import k5.b0_2;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import l5.D_2;
 
@@ -69,18 +70,18 @@ public final class ProviderFactory implements Function0 {
             case 9:
                 return l5.g.b;
             case 10:
-                return b0_2.e("com.apps.sampledev.goodtime.data.settings.HistoryIntervalType", HistoryIntervalType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.HistoryIntervalType", HistoryIntervalType.values());
             case 11:
-                return new k5.d_2(J_2.a, 0);
+                return new ArrayListSerializer<>(StringSerializer.INSTANCE);
             case 12:
-                return b0_2.e("com.apps.sampledev.goodtime.data.settings.OverviewType", OverviewType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.OverviewType", OverviewType.values());
             case 13:
-                return b0_2.e("com.apps.sampledev.goodtime.data.settings.OverviewDurationType", OverviewDurationType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.OverviewDurationType", OverviewDurationType.values());
             case 14:
                 // Kinds 13 and 14 build the same OverviewDurationType serializer.
-                return b0_2.e("com.apps.sampledev.goodtime.data.settings.OverviewDurationType", OverviewDurationType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.OverviewDurationType", OverviewDurationType.values());
             case 15:
-                return b0_2.e("com.apps.sampledev.goodtime.data.settings.ThemePreference", ThemePreference.values());
+                return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.ThemePreference", ThemePreference.values());
             case 16:
                 return ThemePreference.Companion.serializer();
             case 17:
@@ -119,24 +120,24 @@ public final class ProviderFactory implements Function0 {
             case 20:
                 return Unit.INSTANCE;
             case 21:
-                return new Y_2("com.apps.sampledev.goodtime.main.AboutDest", AboutDest.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.AboutDest", AboutDest.INSTANCE, new Annotation[0]);
             case 22:
-                return new Y_2("com.apps.sampledev.goodtime.main.ArchivedLabelsDest", ArchivedLabelsDest.INSTANCE,
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.ArchivedLabelsDest", ArchivedLabelsDest.INSTANCE,
                         new Annotation[0]);
             case 23:
-                return new Y_2("com.apps.sampledev.goodtime.main.BackupDest", BackupDest.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.BackupDest", BackupDest.INSTANCE, new Annotation[0]);
             case 24:
-                return new Y_2("com.apps.sampledev.goodtime.main.LabelsDest", LabelsDest.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.LabelsDest", LabelsDest.INSTANCE, new Annotation[0]);
             case 25:
-                return new Y_2("com.apps.sampledev.goodtime.main.LicensesDest", LicensesDest.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.LicensesDest", LicensesDest.INSTANCE, new Annotation[0]);
             case 26:
-                return new Y_2("com.apps.sampledev.goodtime.main.MainDest", MainDest.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.MainDest", MainDest.INSTANCE, new Annotation[0]);
             case 27:
                 return W.b_2.t(Boolean.FALSE);
             case 28:
                 return W.b_2.t(Boolean.FALSE);
             default:
-                return new Y_2("com.apps.sampledev.goodtime.main.NotificationSettingsDest", NotificationSettingsDest.INSTANCE,
+                return new ObjectSerializer<>("com.apps.sampledev.goodtime.main.NotificationSettingsDest", NotificationSettingsDest.INSTANCE,
                         new Annotation[0]);
         }
     }
