@@ -20,7 +20,7 @@ import theme.Palette
 
 import locals.Locals
 
-import app.timer.ui2.q_2
+import app.timer.ui2.BoxedColors
 
 import p0.r_2
 
@@ -111,7 +111,7 @@ class ProviderFactory(
             // 15
             15 ->
                 Palette(
-                    q_2.n(
+                    BoxedColors.unbox(
                         r_2(
                             r_2.g,
                         ),

@@ -48,12 +48,14 @@ import finished.TimerContentRestart
 import gesture.GestureThresholds
 import gesture.SwipeDirection
 import gesture.SwipeGestureState
+import gesture.SwipeInputHandler
 import handlers.DirectionDispatcher
 import handlers.FinishedSessionScreenRestart
 import header.SheetHeader
 import model.TimeProvider
 import p.E_2
 import p0.M_2
+import pager.PageCount
 import pager.PageIndicator
 import pager.TutorialPage
 import r.B_2
@@ -65,7 +67,9 @@ import theme.Themes
 import timer.InitialStateFactory
 import timer.InvokeCallback
 import timer.OpenAlarmSettings
+import timer.ProgressBackground
 import timer.StateToggle
+import timer.TimerClock
 import timer.TimerScreenContent
 import timer.TimerScreenRestart
 import timer.TimerScreenState
@@ -74,6 +78,7 @@ import timer.TimerViewModel
 import timer.TimerViewModelCallback
 import tutorial.TutorialComposables
 import tutorial.TutorialPages
+import util.Orientation
 import z.g0_2
 import z.r0_2
 import kotlin.coroutines.Continuation
@@ -503,7 +508,7 @@ fun timerSurface(
             impl.e0(scopeSlot)
         }
         val scope = scopeSlot as A_2
-        android.support.v4.media.session.b_2.c(viewModel, impl, (dirty shr 9) and 0xe)
+        TimerClock.tickEverySecond(viewModel, impl, (dirty shr 9) and 0xe)
         impl.T(5004770)
         val viewModelChanged = impl.i(viewModel)
         var lifecycleSlot = impl.H()
@@ -612,7 +617,7 @@ fun timerSurface(
         val handlerChanged = impl.g(gestureState) or impl.i(hapticFeedback) or impl.g(timerUiStateFlow) or impl.g(gestureState)
         var handlerSlot = impl.H()
         if (handlerChanged || handlerSlot === empty) {
-            handlerSlot = I.H0_2(gestureState, hapticFeedback, gestureState, timerUiStateFlow)
+            handlerSlot = SwipeInputHandler(gestureState, hapticFeedback, gestureState, timerUiStateFlow)
             impl.e0(handlerSlot)
         }
         val handler = handlerSlot as PointerInputEventHandler
@@ -629,9 +634,9 @@ fun timerSurface(
         impl.p(false)
         val showProgressBackground = (settingsState.getValue() as TimerScreenState).showProgressBackground
         val isActive = (timerUiStateFlow.getValue() as TimerUiState).isActive
-        m2.v_2.b(
+        ProgressBackground.slide(
             showProgressBackground, isActive,
-            if (z0.c_2.K(configuration)) configuration.screenWidthDp else configuration.screenHeightDp,
+            if (Orientation.isPortrait(configuration)) configuration.screenWidthDp else configuration.screenHeightDp,
             backgroundOffset, impl, 4096,
         )
         val darkTheme = Themes.isDarkTheme((settingsState.getValue() as TimerScreenState).themePreference, m2.z_2.j(impl))
@@ -866,7 +871,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
         impl.N()
     } else {
         val textColor = p0.r_2.c
-        val isPortrait = z0.c_2.K(impl.k(AndroidCompositionLocals_androidKt.a) as Configuration)
+        val isPortrait = Orientation.isPortrait(impl.k(AndroidCompositionLocals_androidKt.a) as Configuration)
         val spec = S2.o_2(animationRes)
         impl.U(-1248473602)
         val retrySignal = S2.t_2(3, 0, null)
@@ -1039,7 +1044,7 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         val pagesChanged = impl.i(pages)
         var pageCountSlot = impl.H()
         if (pagesChanged || pageCountSlot === empty) {
-            pageCountSlot = g5.i_2(3, pages)
+            pageCountSlot = PageCount(3, pages)
             impl.e0(pageCountSlot)
         }
         // The page-count lambda is rebuilt only when the pages list changes.

@@ -1,6 +1,6 @@
-package g5
+package pager
 
 /** Kind 3: the tutorial's page count. */
-data class i_2(val kind: Int, val pages: List<*>) : () -> Int {
+data class PageCount(val kind: Int, val pages: List<*>) : () -> Int {
     override fun invoke(): Int = pages.size
 }

@@ -1,13 +1,12 @@
-package android.support.v4.media.session
+package timer
 
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.delay
-import timer.TimerViewModel
 
-object b_2 {
+object TimerClock {
     /** The timer screen's clock: ticks the view model each second while the screen is shown. */
     @JvmStatic
-    fun c(viewModel: TimerViewModel, composer: Any?, changed: Int) = W.p_2.compose(composer) {
+    fun tickEverySecond(viewModel: TimerViewModel, composer: Any?, changed: Int) = W.p_2.compose(composer) {
         LaunchedEffect(viewModel) {
             while (true) {
                 viewModel.tick()
