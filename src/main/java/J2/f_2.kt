@@ -1,13 +1,12 @@
 package J2
 
 import android.content.Context
-import app.domain.TimerType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-/** An R8 bag: g0 is rememberSaveable and l0 stringResource (library code); W and Y are the app's timer-type tests. */
+/** g0 is rememberSaveable and l0 stringResource. */
 object f_2 {
     @JvmStatic
     fun g0(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: Any?, changed: Int, default: Int): Any? {
@@ -20,12 +19,4 @@ object f_2 {
     @JvmStatic
     fun l0(composer: Any?, id: Int): String =
         ((W.p_2.unwrap(composer) as Composer).consume(AndroidCompositionLocals_androidKt.b) as Context).getString(id)
-
-    /** isBreak */
-    @JvmStatic
-    fun W(timerType: TimerType): Boolean = timerType != TimerType.WORK
-
-    /** isWork */
-    @JvmStatic
-    fun Y(timerType: TimerType): Boolean = timerType == TimerType.WORK
 }

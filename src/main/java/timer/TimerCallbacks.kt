@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import app.domain.TimerTypes
 import app.timer.ui2.timerSurface
 
 /** Kind 0: the screen's effect on entering (moves the timer on); kind 1: onReset(addIdleMinutes). */
@@ -28,6 +29,11 @@ data class TimerScreenRestart(
 /** The finished sheet's saveable states: kind 5 the add-idle-time flag, kind 6 the edited notes. */
 data class InitialStateFactory(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = W.b_2.t(if (kind == 5) false else "")
+}
+
+/** Kind 24: the finished sheet's first choice of the next session, true after a work session (a break comes next). */
+data class NextIsBreakFactory(val kind: Int, val timerUiState: TimerUiState) : () -> Any? {
+    override fun invoke(): Any? = !TimerTypes.isBreak(timerUiState.timerType)
 }
 
 data class InvokeCallback(val kind: Int, val callback: () -> Unit) : () -> Unit {

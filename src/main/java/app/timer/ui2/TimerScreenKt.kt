@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.domain.TimerTypes
 import callbacks.AnimationContent
 import callbacks.DismissDialogAction
 import callbacks.HideAction
@@ -45,6 +46,7 @@ import finished.FinishedSessionViewModel
 import finished.SimpleRestart
 import finished.TimerContentCard
 import finished.TimerContentRestart
+import format.Formats
 import gesture.GestureThresholds
 import gesture.SwipeDirection
 import gesture.SwipeGestureState
@@ -66,6 +68,7 @@ import sheet.TimerSheetContent
 import theme.Themes
 import timer.InitialStateFactory
 import timer.InvokeCallback
+import timer.NextIsBreakFactory
 import timer.OpenAlarmSettings
 import timer.ProgressBackground
 import timer.StateToggle
@@ -136,7 +139,7 @@ fun timerContent(
         // milliseconds, but only when showIdle is set. For example, 25 minutes with 90,000 ms of
         // idle time comes to 1,590,000 ms, or 26.5 minutes. With showIdle off, the idle time is
         // dropped.
-        val displayTime = B2.y_2.t(
+        val displayTime = Formats.formatDuration(
             (
                 timerUiState.completedMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + (if (showIdle) displayMillis else 0L)
             ).toDuration(DurationUnit.MILLISECONDS)
@@ -210,7 +213,7 @@ fun finishedSessionContent(
         }
         W.b_2.y(impl, materialized, H0.j.d)
         val title: String
-        if (J2.f_2.W(timerUiState.timerType)) {
+        if (TimerTypes.isBreak(timerUiState.timerType)) {
             impl.T(-337892311)
             title = J2.f_2.l0(impl, R.string.main_break_complete)
         } else {
@@ -393,12 +396,12 @@ fun timerBottomSheet(
         val timerUiStateChanged = impl.i(timerUiState)
         var initialSlot = impl.H()
         if (timerUiStateChanged || initialSlot === empty) {
-            initialSlot = B2.r_2(24, timerUiState)
+            initialSlot = NextIsBreakFactory(24, timerUiState)
             impl.e0(initialSlot)
         }
         val initialValue = initialSlot as () -> Any?
         impl.p(false)
-        val initiallyExpanded = J2.f_2.g0(noKeys, null, initialValue, impl, 0, 6) as Boolean
+        val nextIsBreak = J2.f_2.g0(noKeys, null, initialValue, impl, 0, 6) as Boolean
         val noKeys1 = arrayOf<Any?>()
         impl.T(1849434622)
         var resetFactorySlot = impl.H()
@@ -438,7 +441,7 @@ fun timerBottomSheet(
             onDismiss, null, sheetState, 0f, null, 0L, 0L, 0f, 0L,
             e0.j.d(
                 -567365619,
-                TimerSheetContent(initiallyExpanded, onUpdateNotes, editedNotes, onReset, resetRequested, hideSheet, onNext),
+                TimerSheetContent(nextIsBreak, onUpdateNotes, editedNotes, onReset, resetRequested, hideSheet, onNext),
                 impl,
             ),
             null, null,
@@ -595,9 +598,9 @@ fun timerSurface(
         val isCountUp = profile.isCountUp
         val skipWithoutBreak = !isCountUp && !profile.isBreakEnabled
         // && binds tighter than ||. A countdown with breaks disabled can always skip. A countdown
-        // with breaks enabled can skip only when baseTime is 0 and J2.f_2.Y(timerType) holds. A
+        // with breaks enabled can skip only when baseTime is 0 and TimerTypes.isWork(timerType) holds. A
         // count-up profile can never skip.
-        val canSkip = !isCountUp && noBaseTime && J2.f_2.Y(timerValue.timerType) || skipWithoutBreak
+        val canSkip = !isCountUp && noBaseTime && TimerTypes.isWork(timerValue.timerType) || skipWithoutBreak
         // A count-up profile therefore gets an empty list. LEFT and RIGHT are always added or left
         // out together. BOTTOM is never added here.
         val options = buildList {
