@@ -54,6 +54,7 @@ import gesture.SwipeInputHandler
 import handlers.DirectionDispatcher
 import handlers.FinishedSessionScreenRestart
 import header.SheetHeader
+import labels.LabelSheet
 import model.TimeProvider
 import p.E_2
 import p0.M_2
@@ -70,6 +71,7 @@ import timer.InitialStateFactory
 import timer.InvokeCallback
 import timer.NextIsBreakFactory
 import timer.OpenAlarmSettings
+import timer.PermissionsWarning
 import timer.ProgressBackground
 import timer.StateToggle
 import timer.TimerClock
@@ -743,7 +745,7 @@ fun timerSurface(
             }
             val onWarningDismiss = warningDismissSlot as () -> Unit
             impl.p(false)
-            m2.r_2.e(navController, onWarningDismiss, warningCount, impl, dirty and 0xe)
+            PermissionsWarning.dialog(navController, onWarningDismiss, warningCount, impl, dirty and 0xe)
         }
         impl.p(false)
         val isFinished = (timerUiStateFlow.getValue() as TimerUiState).isFinished
@@ -842,7 +844,7 @@ fun timerSurface(
             }
             val onSelect = selectSlot as (Any?) -> Unit
             impl.p(false)
-            m2.z_2.c(null, labelName, onDismiss, onEdit, onHide, onSelect, impl, 0)
+            LabelSheet.bottomSheet(null, labelName, onDismiss, onEdit, onHide, onSelect, impl, 0)
         }
     }
     val restartScope = impl.r()
