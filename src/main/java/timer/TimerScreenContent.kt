@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.res.Configuration
 import app.domain.DomainLabel
 import app.settings.TimerStyle
+import app.timer.ui2.BoxedColors
 import app.timer.ui.TimerPanel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -43,7 +44,7 @@ class TimerScreenContent(
 ) : (Any?, l_2, Int) -> Unit {
     override fun invoke(scope: Any?, composer: l_2, changed: Int) = W.p_2.compose(composer) {
         val state = timerUiState.value as TimerUiState
-        val color = Color((backgroundColor.value as p0.r_2).a_3.toULong())
+        val color = BoxedColors.unbox(backgroundColor.value as p0.r_2)
         Box(
             Modifier.fillMaxSize().background(color).clickable(interactionSource, null, onClick = onSurfaceClick),
             contentAlignment = Alignment.Center,
