@@ -89,8 +89,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         Funding(obj.getString("platform"), obj.getString("url"))
       }
       18 -> {
-        val zero = 0f
-        d4.d_2(zero, zero, zero, zero)
+        d4.d_2(0f, 0f, 0f, 0f)
       }
       19 -> {
         // Largest value over all models, or 1.0 when there are none

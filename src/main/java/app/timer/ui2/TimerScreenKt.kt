@@ -1195,10 +1195,9 @@ fun findViewByIdRecursive(id: Int, view: View): View? {
     // A view that isn't a ViewGroup returns null even if its own id matches. Only the children are
     // searched.
     if (view !is ViewGroup) return null
-    val viewGroup = view as ViewGroup
-    for (index in 0 until viewGroup.childCount) {
+    for (index in 0 until view.childCount) {
         // findViewById also checks each child's subtree, so the first match in child order wins.
-        val result = viewGroup.getChildAt(index).findViewById<View>(id) ?: continue
+        val result = view.getChildAt(index).findViewById<View>(id) ?: continue
         return result
     }
     return null

@@ -9,7 +9,6 @@ import com.skydoves.balloon.Balloon;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -104,7 +103,7 @@ public final class ProviderFactory implements Function0 {
                 try {
                     // Reads the method held by the lazy value. If that method is null, or any
                     // lookup throws, the result is null.
-                    Method threadSessionMethod = (Method) ((Lazy) s2.c_2.h).getValue();
+                    Method threadSessionMethod = (Method) s2.c_2.h.getValue();
                     if (threadSessionMethod != null) {
                         Class returnType = threadSessionMethod.getReturnType();
                         if (returnType != null) {
