@@ -9,9 +9,9 @@ import android.content.Context
 import android.os.Build
 import app.data.Label
 import app.domain.DomainLabel
-import app.timer.ui2.actionsSheet
 import app.timer.ui2.showAllowAlarmsMessage
 import app.timer.ui2.timerBottomSheet
+import app.timer.ui2.tutorialOverlay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -89,5 +89,5 @@ data class TimerBottomSheetRestart(
 }
 
 data class TutorialRestart(val background: i0.r_2, val onClose: () -> Unit, val changed: Int, val kind: Int) : (l_2, Int) -> Unit {
-    override fun invoke(composer: l_2, ignored: Int) = actionsSheet(background, onClose, composer, changed or 1)
+    override fun invoke(composer: l_2, ignored: Int) = tutorialOverlay(background, onClose, composer, changed or 1)
 }

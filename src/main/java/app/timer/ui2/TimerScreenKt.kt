@@ -91,8 +91,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-fun createProgressState(progress: Float, duration: Long): t.v_2 {
-    return t.v_2(progress, M_2(duration))
+fun BorderStroke(width: Float, color: Long): t.v_2 {
+    return t.v_2(width, M_2(color))
 }
 
 fun timerContent(
@@ -646,7 +646,7 @@ fun timerSurface(
         )
         val darkTheme = Themes.isDarkTheme((settingsState.getValue() as TimerScreenState).themePreference, m2.z_2.j(impl))
         impl.T(1286300123)
-        // The background switches to the same p0.r_2.b value that actionsSheet calls black only
+        // The background switches to the same p0.r_2.b value that tutorialOverlay calls black only
         // when all three hold: dark theme, trueBlackMode, and an active timer. In every other case
         // it uses the theme's p_3.
         val targetColor = if (darkTheme && (settingsState.getValue() as TimerScreenState).trueBlackMode &&
@@ -1030,7 +1030,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
  * @param background Modifier applied to the overlay.
  * @param onClose Invoked when the overlay is closed.
  */
-fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, changed: Int) {
+fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, changed: Int) {
     val impl = composer as W.p_2
     impl.V(1063452598)
     val dirty = changed or (if (impl.g(background)) 4 else 2) or (if (impl.i(onClose)) 32 else 16)

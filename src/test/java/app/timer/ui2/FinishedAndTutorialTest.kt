@@ -51,7 +51,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
     @Test
     fun tutorialPagesNextDoneAndClose() {
         var closed = 0
-        compose { actionsSheet(i0.o_2.a, { closed++ }, it, 0) }
+        compose { tutorialOverlay(i0.o_2.a, { closed++ }, it, 0) }
         assertTrue(texts().containsAll(listOf("Use gestures to control the timer", "Tap the timer to start or pause it", "Next")))
         assertTrue(placeholderShows())
         val close = mutableListOf<TextLayoutResult>()
@@ -81,7 +81,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
         val root = FrameLayout(context).apply { addView(FrameLayout(context).apply { addView(child) }) }
         assertSame(child, findViewByIdRecursive(7, root))
         assertNull(findViewByIdRecursive(7, child))
-        val border = createProgressState(2f, 0xFF00FF00L shl 32).stroke
+        val border = BorderStroke(2f, 0xFF00FF00L shl 32).stroke
         assertEquals(2f, border.width.value)
     }
 
