@@ -1,5 +1,5 @@
 // Stands for Compose runtime's Composer and ComposerImpl under invented names (the same as W.l_2 and W.p_2, one
-// wrapper per real composer), Composer.Empty, and the Updater.set step of ComposeNode.
+// wrapper per real composer) and the Updater.set step of ComposeNode.
 package runtime
 
 import androidx.compose.runtime.Composable
@@ -7,10 +7,6 @@ import androidx.compose.runtime.Composer
 
 typealias UiComposer = W.l_2
 typealias UiComposerImpl = W.p_2
-
-object EmptySlot {
-    @JvmField val value: Any = W.k_2.a
-}
 
 object Updaters {
     /** Updater.set: applies [block] to the node when inserting or when [value] differs from the remembered one. */

@@ -1,11 +1,12 @@
 package app.goodtime.actions
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
-import arrangement.Arrangements
 import arrangement.ColumnPolicies
-
-import checks.Checks
 
 import app.functions.BinaryFunction
 import app.functions.NullaryFunction
@@ -30,13 +31,10 @@ import model.Callback
 
 import node.NodeActions
 
-import runtime.EmptySlot
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.Updaters
 
-import ui.Alignments
-import ui.BaseModifier
 import ui.ModifierMaterializer
 
 import workspec.SharedFunctions
@@ -70,12 +68,12 @@ class WeightedTextContent(
                     skippingRoot.skipToGroupEnd()
                 } else {
                     val infoModifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 0f, 24f, 0f, 0f, 13),
+                        androidx.compose.foundation.layout.b_2.n(Modifier, 0f, 24f, 0f, 0f, 13),
                         0.75f,
                     )
                     val columnMeasurePolicy = ColumnPolicies.measurePolicy(
-                        Arrangements.top,
-                        Alignments.start,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         6,
                     )
@@ -115,7 +113,7 @@ class WeightedTextContent(
                         NodeActions.setModifier,
                     )
                     val textModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 24f, 0f, 0f, 0f, 14),
+                        androidx.compose.foundation.layout.b_2.n(Modifier, 24f, 0f, 0f, 0f, 14),
                         1f,
                     )
                     val textStyle = columnComposer.consume(TypographyLocal.local) as TypographySet
@@ -140,7 +138,7 @@ class WeightedTextContent(
                     // The weight is the constant 1, so this never throws; it keeps the rule that a
                     // layout weight must be positive.
                     if (!(1.0f > 0.0)) {
-                        Checks.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightedModifier = LayoutWeightElement(
                         weight = 1f,
@@ -161,7 +159,7 @@ class WeightedTextContent(
                     val needsUpdate = boolPredicate or boolCallback or boolOnSelect or boolOnDismiss or boolOnConfirm or boolExtraKeys
                     var cachedValue = columnComposer.rememberedValue()
                     // rebuild the item content only when one of its inputs changed
-                    if (needsUpdate || cachedValue === EmptySlot.value) {
+                    if (needsUpdate || cachedValue === Composer.Empty) {
                         val lazyListContent = LazyListContent(
                             selectedKeys,
                             extraKeys,
@@ -219,7 +217,7 @@ class WeightedTextContent(
                     val surfaceShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
                     val backgroundShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
                     val backgroundModifier = androidx.compose.foundation.a_2.a(
-                        BaseModifier.instance,
+                        Modifier,
                         (surfaceComposer.consume(ColorPaletteLocal.local) as ColorPalette).background,
                         backgroundShape,
                     )

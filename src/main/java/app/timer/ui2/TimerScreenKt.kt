@@ -21,6 +21,7 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.AnimationContent
@@ -262,7 +263,7 @@ fun finishedSessionScreen(
         impl.T(-1633490746)
         val providerInvalid = impl.g(null) or impl.g(koinScope)
         var providerSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (providerInvalid || providerSlot === empty) {
             // The TimeProvider is looked up once and reused until koinScope changes.
             providerSlot = koinScope.a(null, null, TimeProvider::class)
@@ -360,7 +361,7 @@ fun timerBottomSheet(
         impl.q()
         val uiState = N5.c_2.s(resolvedViewModel!!.uiState, impl)
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(p4.j.e, impl)
             impl.e0(scopeSlot)
@@ -493,7 +494,7 @@ fun timerSurface(
         }
         val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         val emptyContext = p4.j.e
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(emptyContext, impl)
@@ -871,7 +872,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
         impl.U(1388713953)
         val specChanged = impl.g(spec)
         var resultSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         // resultState is replaced whenever spec changes, so a composition loaded for an earlier
         // animationRes is never shown for a new one.
         if (specChanged || resultSlot === empty) {
@@ -1025,7 +1026,7 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         impl.N()
     } else {
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(p4.j.e, impl)
             impl.e0(scopeSlot)
