@@ -21,9 +21,13 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
 import callbacks.AnimationContent
 import callbacks.DismissDialogAction
 import callbacks.HideAction
@@ -655,7 +659,7 @@ fun timerSurface(
             val startColor = (animatedColor.getValue() as p0.r_2).a_3
             val flashColor = (impl.k(F0_2.a) as D0_2).q
             val easing = s.A_2.c
-            val repeatable = s.e_2.o(s.D0_2(200, 2000, easing), s.U_2.Restart, 4)
+            val repeatable = s.e_2.o(s.D0_2(200, 2000, easing), RepeatMode.Restart, 4)
             var converterSlot = impl.H()
             // The converter is built only once, while the slot is still empty. It keeps whatever
             // it derived from the flashColor of that first pass, even if the theme later changes.
@@ -928,7 +932,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
-            val medium = W0.t_2.m
+            val medium = FontWeight.Medium
             B5_2.b(
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
@@ -987,7 +991,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
-            val medium = W0.t_2.m
+            val medium = FontWeight.Medium
             B5_2.b(
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
@@ -1047,7 +1051,7 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         val black = p0.r_2.b
         val base = i0.o_2.a
         val dimmed = androidx.compose.foundation.a_2.a(
-            androidx.compose.foundation.layout.c_2.d(base, 1f), p0.r_2.b(0.68f, black), p0.G_2.a,
+            androidx.compose.foundation.layout.c_2.d(base, 1f), p0.r_2.b(0.68f, black), RectangleShape,
         )
         val boxModifier = r0_2.a(dimmed, z.b_2.e(impl).k).d(background)
         val boxPolicy = z.p_2.d(i0.c_2.e, false)
@@ -1108,7 +1112,7 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         val margin = 32f
         val buttonModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.j(topEnd, margin), 72f)
         val buttonColors = d2_2.a()
-        val buttonShape = H.e_2.a
+        val buttonShape = CircleShape
         impl.T(-1224400529)
         val lastPageChanged = impl.h(isLastPage)
         val onCloseBits = dirty and 0x70
