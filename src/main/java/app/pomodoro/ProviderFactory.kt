@@ -11,7 +11,7 @@ import V1.s_2
 import W.e0_2
 import W.f0_2
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModelStore
 
 import session.SessionMode
 import session.SessionRepository
@@ -175,7 +175,7 @@ class ProviderFactory(
 
             // 26
             26 ->
-                W_2()
+                ViewModelStore()
 
             // 27
             27 -> {

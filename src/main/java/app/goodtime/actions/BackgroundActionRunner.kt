@@ -75,7 +75,7 @@ import paging.PagingSourceRef
 
 import palette.ScrimColors
 
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 
 import scrolling.ListScrollState
 
@@ -192,7 +192,7 @@ class BackgroundActionRunner : ValueCollector {
             }
             6 -> {
                 val floatValue = (value as Number).toFloat()
-                val state = target as MutableValueState<Any?>
+                val state = target as MutableState<Any?>
                 val current = state.value as PackedOffset?
                 if (current != null) {
                     val packed = current.packed

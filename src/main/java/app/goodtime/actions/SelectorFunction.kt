@@ -3,6 +3,7 @@ package app.goodtime.actions
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.datastore.preferences.protobuf.k0_2
 import app.goodtime.data.SoundData
 import app.goodtime.stats.LicenseJsonParser
@@ -128,7 +129,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         (o as U1.E_2).b = true
         Unit
       }
-      27 -> V1.a_2(androidx.lifecycle.T_2.b(o as R1.b_2))
+      27 -> V1.a_2(androidx.lifecycle.T_2.b(o as CreationExtras))
       28 -> r.B_2.d(s.e_2.r(700, 0, null, 6), 2)
       else -> {
         val destination = ((o as r.n_2).c() as U1.i_2).f as V1.h_2

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.viewModelScope
 import animation.AnimatedValue
@@ -20,7 +21,6 @@ import com.mikepenz.aboutlibraries.entity.Organization
 import com.mikepenz.aboutlibraries.entity.Scm
 import dialogs.WindowProvider
 import factories.Converters
-import graphics.LayerScope
 import insets.InsetsController30
 import insets.InsetsController35
 import insets.LegacyInsetsController
@@ -116,7 +116,7 @@ class ValueMapper : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                (input as LayerScope).alpha = ((source as State<*>).value as Number).toFloat()
+                (input as GraphicsLayerScope).alpha = ((source as State<*>).value as Number).toFloat()
                 Unit
             }
             5 ->
@@ -378,7 +378,7 @@ class ValueMapper : (Any?) -> Any? {
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             21 -> {
-                (input as LayerScope).alpha = ((source as AnimatedValue).current as Number).toFloat()
+                (input as GraphicsLayerScope).alpha = ((source as AnimatedValue).current as Number).toFloat()
                 Unit
             }
             22 -> {
