@@ -88,6 +88,6 @@ data class TimerBottomSheetRestart(
         timerBottomSheet(viewModel, timerUiState, onNext, onReset, onUpdateNotes, onHideSheet, composer, changed or 1)
 }
 
-data class TutorialRestart(val background: i0.r_2, val onClose: () -> Unit, val changed: Int, val kind: Int) : (l_2, Int) -> Unit {
+data class TutorialRestart(val background: Modifier, val onClose: () -> Unit, val changed: Int, val kind: Int) : (l_2, Int) -> Unit {
     override fun invoke(composer: l_2, ignored: Int) = actionsSheet(background, onClose, composer, changed or 1)
 }

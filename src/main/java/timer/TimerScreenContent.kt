@@ -35,7 +35,7 @@ import Q4.A_2 as Scope
 class TimerScreenContent(
     private val interactionSource: x.j, private val onSurfaceClick: () -> Unit, private val isFullscreen: Boolean,
     private val viewModel: TimerViewModel, private val backgroundColor: T0_2, private val configuration: Configuration,
-    private val backgroundOffset: s.d_2, private val gestureState: SwipeGestureState, private val gestureModifier: i0.r_2,
+    private val backgroundOffset: s.d_2, private val gestureState: SwipeGestureState, private val gestureModifier: Modifier,
     private val timerStyle: TimerStyle, private val labelData: DomainLabel, private val haptic: x0.a_2,
     private val permissions: PermissionState, private val scope: Scope, private val context: Context, private val nav: A_2,
     private val warningCount: Int, private val showIdle: Boolean, private val showWarningDialog: Z_2,

@@ -5,11 +5,9 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import i0.r_2
-import i0.ref
 
 object a_2 {
     @JvmField val a = this
 
-    fun a(modifier: Modifier, alignment: Alignment): r_2 = with(BoxScopeInstance) { modifier.align(alignment) }.ref()
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 }

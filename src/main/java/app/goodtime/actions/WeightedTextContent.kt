@@ -2,9 +2,13 @@ package app.goodtime.actions
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import arrangement.ColumnPolicies
 
@@ -67,10 +71,7 @@ class WeightedTextContent(
                 if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
                     skippingRoot.skipToGroupEnd()
                 } else {
-                    val infoModifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.b_2.n(Modifier, 0f, 24f, 0f, 0f, 13),
-                        0.75f,
-                    )
+                    val infoModifier = Modifier.padding(top = 24.dp).fillMaxHeight(0.75f)
                     val columnMeasurePolicy = ColumnPolicies.measurePolicy(
                         Arrangement.Top,
                         Alignment.Start,
@@ -112,10 +113,7 @@ class WeightedTextContent(
                         mainModifier,
                         NodeActions.setModifier,
                     )
-                    val textModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.b_2.n(Modifier, 24f, 0f, 0f, 0f, 14),
-                        1f,
-                    )
+                    val textModifier = Modifier.padding(start = 24.dp).fillMaxWidth(1f)
                     val textStyle = columnComposer.consume(TypographyLocal.local) as TypographySet
                     Texts.text(
                         text,

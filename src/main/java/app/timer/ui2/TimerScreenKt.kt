@@ -1,7 +1,6 @@
 package app.timer.ui2
 
 import A2.P
-import B0.K_2
 import I0.v0_2
 import Q4.A_2
 import S0.W_2
@@ -22,12 +21,26 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import callbacks.AnimationContent
 import callbacks.DismissDialogAction
 import callbacks.HideAction
@@ -80,7 +93,6 @@ import timer.TimerViewModelCallback
 import tutorial.TutorialComposables
 import tutorial.TutorialPages
 import z.g0_2
-import z.r0_2
 
 fun createProgressState(progress: Float, duration: Long): t.v_2 {
     return t.v_2(progress, M_2(duration))
@@ -139,7 +151,7 @@ fun timerContent(
             )
         )
         Q3_2.c(
-            androidx.compose.foundation.layout.c_2.v(i0.o_2.a, 3), null, null, null,
+            Modifier.wrapContentHeight(), null, null, null,
             e0.j.d(
                 -1509946476,
                 TimerContentCard(notes, isFinished, onNotesChanged, isPaused, timerUiState, displayMillis, displayTime, showIdle, onChangeAddIdleMinutes),
@@ -185,13 +197,13 @@ fun finishedSessionContent(
     if ((0x92493 and dirty) == 599186 && impl.x()) {
         impl.N()
     } else {
-        val scrollable = m1.a_2.k(i0.o_2.a, m1.a_2.j(impl), true)
+        val scrollable = Modifier.verticalScroll(m1.a_2.j(impl), true)
         val padding = 16f
-        val padded = androidx.compose.foundation.layout.b_2.j(scrollable, padding)
-        val columnPolicy = z.s_2.a(z.g(padding, false, z.k_2(i0.c_2.n, 0)), i0.c_2.r, impl, 54)
+        val padded = scrollable.padding(padding.dp)
+        val columnPolicy = z.s_2.a(Arrangement.spacedBy(padding.dp, Alignment.Top), Alignment.CenterHorizontally, impl, 54)
         val keyHash = impl.P_2
         val locals = impl.m()
-        val materialized = i0.a_2.c(impl, padded)
+        val materialized = impl.composer.materialize(padded)
         val factory = H0.j.b
         impl.X()
         if (impl.O) {
@@ -456,7 +468,7 @@ fun sessionCompleteHeader(finishedSessionUiState: FinishedSessionUiState, compos
         impl.N()
     } else if (finishedSessionUiState.todayWorkMinutes > 0L || finishedSessionUiState.todayBreakMinutes > 0L) {
         Q3_2.c(
-            androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.v(i0.o_2.a, 3), 0f, 0f, 3),
+            Modifier.wrapContentHeight().padding(0.dp, 0.dp),
             null, null, null,
             e0.j.d(336694602, StatisticsContent(5, finishedSessionUiState), impl),
             impl, 196614, 30,
@@ -619,7 +631,7 @@ fun timerSurface(
         }
         val handler = handlerSlot as PointerInputEventHandler
         impl.p(false)
-        val gestureModifier = K_2.b(gestureState, handler)
+        val gestureModifier = Modifier.pointerInput(gestureState, handler)
         impl.p(false)
         impl.T(1849434622)
         var offsetSlot = impl.H()
@@ -897,22 +909,21 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
         W.b_2.g(spec, "__LottieInternalDefaultCacheKey__", S2.u_2(retrySignal, context, spec, resultState, null), impl)
         val composition = resultState.getValue() as S2.n_2
         impl.p(false)
-        val base = i0.o_2.a
-        val animationModifier = if (isPortrait) androidx.compose.foundation.layout.c_2.d(base, 0.5f) else base
+        val base = Modifier
+        val animationModifier = if (isPortrait) base.fillMaxSize(0.5f) else base
         // The animation content is built once here and placed inside whichever of the two layouts
         // the orientation picks.
         val animation = e0.j.d(-1215800783, AnimationContent(12, animationModifier, composition), impl)
         if (isPortrait) {
             impl.T(819901202)
-            val columnModifier = m1.a_2.k(
-                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(base, 1f), 16f),
+            val columnModifier = base.fillMaxWidth(1f).padding(16.dp).verticalScroll(
                 m1.a_2.j(impl), true,
             )
-            val centerHorizontally = i0.c_2.r
-            val columnPolicy = z.s_2.a(z.l_2.e, centerHorizontally, impl, 54)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = z.s_2.a(Arrangement.Center, centerHorizontally, impl, 54)
             val keyHash = impl.P_2
             val locals = impl.m()
-            val materialized = i0.a_2.c(impl, columnModifier)
+            val materialized = impl.composer.materialize(columnModifier)
             val factory = H0.j.b
             impl.X()
             if (impl.O) {
@@ -928,8 +939,8 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             }
             W.b_2.y(impl, materialized, H0.j.d)
             animation.invoke(impl, 6)
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 24f))
-            val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
+            z.c_2.c(impl, base.height(24.dp))
+            val textModifier = base.fillMaxWidth(0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
             val medium = FontWeight.Medium
@@ -937,9 +948,9 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
             )
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 12f))
+            z.c_2.c(impl, base.height(12.dp))
             B5_2.b(
-                title, androidx.compose.foundation.layout.c_2.e(base, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                title, base.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as n6).k, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 0xe) or 0x30, 0, 65532,
             )
@@ -948,12 +959,12 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             impl.p(false)
         } else {
             impl.T(821158066)
-            val rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.e(base, 1f), 16f, 64f)
-            val centerVertically = i0.c_2.o
-            val rowPolicy = g0_2.a(z.l_2.e, centerVertically, impl, 54)
+            val rowModifier = base.fillMaxWidth(1f).padding(16.dp, 64.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = g0_2.a(Arrangement.Center, centerVertically, impl, 54)
             val keyHash = impl.P_2
             val locals = impl.m()
-            val materialized = i0.a_2.c(impl, rowModifier)
+            val materialized = impl.composer.materialize(rowModifier)
             val factory = H0.j.b
             impl.X()
             if (impl.O) {
@@ -972,10 +983,10 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             val setModifier = H0.j.d
             W.b_2.y(impl, materialized, setModifier)
             animation.invoke(impl, 6)
-            val columnPolicy = z.s_2.a(z.l_2.c, i0.c_2.q, impl, 0)
+            val columnPolicy = z.s_2.a(Arrangement.Top, Alignment.Start, impl, 0)
             val columnKeyHash = impl.P_2
             val columnLocals = impl.m()
-            val columnMaterialized = i0.a_2.c(impl, base)
+            val columnMaterialized = impl.composer.materialize(base)
             impl.X()
             if (impl.O) {
                 impl.l(factory)
@@ -988,7 +999,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
                 E_2.m(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
             W.b_2.y(impl, columnMaterialized, setModifier)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
+            val textModifier = base.fillMaxWidth(0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
             val medium = FontWeight.Medium
@@ -996,9 +1007,9 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
             )
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 12f))
+            z.c_2.c(impl, base.height(12.dp))
             B5_2.b(
-                title, androidx.compose.foundation.layout.c_2.e(base, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                title, base.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as n6).k, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 0xe) or 0x30, 0, 65532,
             )
@@ -1022,7 +1033,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
  * @param background Modifier applied to the overlay.
  * @param onClose Invoked when the overlay is closed.
  */
-fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, changed: Int) {
+fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, changed: Int) {
     val impl = composer as W.p_2
     impl.V(1063452598)
     val dirty = changed or (if (impl.g(background)) 4 else 2) or (if (impl.i(onClose)) 32 else 16)
@@ -1049,15 +1060,15 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         impl.p(false)
         val pagerState = E.N_2.b(pageCount, impl)
         val black = p0.r_2.b
-        val base = i0.o_2.a
+        val base = Modifier
         val dimmed = androidx.compose.foundation.a_2.a(
-            androidx.compose.foundation.layout.c_2.d(base, 1f), p0.r_2.b(0.68f, black), RectangleShape,
+            base.fillMaxSize(1f), p0.r_2.b(0.68f, black), RectangleShape,
         )
-        val boxModifier = r0_2.a(dimmed, z.b_2.e(impl).k).d(background)
-        val boxPolicy = z.p_2.d(i0.c_2.e, false)
+        val boxModifier = dimmed.windowInsetsPadding(z.b_2.e(impl).k).then(background)
+        val boxPolicy = z.p_2.d(Alignment.TopStart, false)
         val keyHash = impl.P_2
         val locals = impl.m()
-        val materialized = i0.a_2.c(impl, boxModifier)
+        val materialized = impl.composer.materialize(boxModifier)
         val factory = H0.j.b
         impl.X()
         if (impl.O) {
@@ -1076,13 +1087,13 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         val setModifier = H0.j.d
         W.b_2.y(impl, materialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.a_2.a
-        val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(base, 1f), i0.c_2.i)
-        val centerHorizontally = i0.c_2.r
-        val centerVertically = i0.c_2.o
-        val columnPolicy = z.s_2.a(z.g(64f, false, z.k_2(centerVertically, 0)), centerHorizontally, impl, 54)
+        val columnModifier = boxScope.a(base.fillMaxSize(1f), Alignment.Center)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val centerVertically = Alignment.CenterVertically
+        val columnPolicy = z.s_2.a(Arrangement.spacedBy(64.dp, centerVertically), centerHorizontally, impl, 54)
         val columnKeyHash = impl.P_2
         val columnLocals = impl.m()
-        val columnMaterialized = i0.a_2.c(impl, columnModifier)
+        val columnMaterialized = impl.composer.materialize(columnModifier)
         impl.X()
         if (impl.O) {
             impl.l(factory)
@@ -1108,9 +1119,9 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
         } else {
             isLastPage = false
         }
-        val topEnd = boxScope.a(base, i0.c_2.m)
+        val bottomEnd = boxScope.a(base, Alignment.BottomEnd)
         val margin = 32f
-        val buttonModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.j(topEnd, margin), 72f)
+        val buttonModifier = bottomEnd.padding(margin.dp).size(72.dp)
         val buttonColors = d2_2.a()
         val buttonShape = CircleShape
         impl.T(-1224400529)
@@ -1130,11 +1141,11 @@ fun actionsSheet(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, chang
             onNextClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
             e0.j.d(359619006, NextButtonContent(3, isLastPage), impl), impl, 12582912, 88,
         )
-        val indicatorModifier = androidx.compose.foundation.layout.b_2.j(boxScope.a(base, i0.c_2.l), margin)
+        val indicatorModifier = boxScope.a(base, Alignment.BottomCenter).padding(margin.dp)
         val size = pages.size
         val currentPage = pagerState.j()
         PageIndicator.dots(PageIndicator.selectedColor, PageIndicator.unselectedColor, indicatorModifier, size, currentPage, impl, 54)
-        val closeModifier = androidx.compose.foundation.layout.b_2.n(boxScope.a(base, i0.c_2.g), 0f, 0f, 16f, 0f, 11)
+        val closeModifier = boxScope.a(base, Alignment.TopEnd).padding(end = 16.dp)
         impl.T(5004770)
         val closeChanged = onCloseBits == 32
         var closeSlot = impl.H()

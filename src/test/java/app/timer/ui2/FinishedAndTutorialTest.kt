@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,7 +52,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
     @Test
     fun tutorialPagesNextDoneAndClose() {
         var closed = 0
-        compose { actionsSheet(i0.o_2.a, { closed++ }, it, 0) }
+        compose { actionsSheet(Modifier, { closed++ }, it, 0) }
         assertTrue(texts().containsAll(listOf("Use gestures to control the timer", "Tap the timer to start or pause it", "Next")))
         assertTrue(placeholderShows())
         val close = mutableListOf<TextLayoutResult>()
