@@ -1,6 +1,5 @@
 // Stands for material3 under R8 names: Text (B5_2), Card and IconButton (Q3_2), rememberModalBottomSheetState and
-// ModalBottomSheet (u3_2), FloatingActionButton (n2_2) and its bottom-app-bar elevation (d2_2), the typography
-// (o6 -> n6) and colour scheme (F0_2 -> D0_2) read as wrappers. Each hands on to the real material3 composable.
+// ModalBottomSheet (u3_2), FloatingActionButton (n2_2), the typography (o6 -> n6) and colour scheme (F0_2 -> D0_2) read as wrappers. Each hands on to the real material3 composable.
 package T
 
 import W.slot
@@ -10,7 +9,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -88,11 +86,6 @@ object n2_2 {
             content = content.slot(),
         )
     }
-}
-
-object d2_2 {
-    @JvmStatic
-    fun a(): FloatingActionButtonElevation = FloatingActionButtonDefaults.bottomAppBarFabElevation()
 }
 
 class n6(typography: Typography) {

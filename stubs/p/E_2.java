@@ -2,6 +2,9 @@
 // SetCompositeKeyHash step, a remembered MutableInteractionSource).
 package p;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+
 public final class E_2 {
     /** (stop - start) * fraction + add; with add == start this is lerp(start, stop, fraction). */
     public static float a(float stop, float start, float fraction, float add) {
@@ -16,8 +19,8 @@ public final class E_2 {
     }
 
     /** remember { MutableInteractionSource() }: the new source is stored in the current slot. */
-    public static x.j k(W.p_2 composer) {
-        x.j source = new x.InteractionRef();
+    public static MutableInteractionSource k(W.p_2 composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.e0(source);
         return source;
     }

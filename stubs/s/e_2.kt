@@ -1,6 +1,5 @@
-// Stands for Compose animation-core statics under their R8 names: r is tween$default (mask bit 2: delay, bit 4:
-// easing defaulted); a is Animatable (as s.d_2), p rememberInfiniteTransition, o infiniteRepeatable and j
-// InfiniteTransition.animateValue.
+// Stands for Compose animation-core statics under their R8 names: a is Animatable (as s.d_2), p
+// rememberInfiniteTransition, o infiniteRepeatable and j InfiniteTransition.animateValue.
 package s
 
 import W.StateRef
@@ -15,17 +14,9 @@ import androidx.compose.animation.core.animateValue
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.runtime.State
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.tween
 
 @Suppress("UNCHECKED_CAST")
 object e_2 {
-    @JvmStatic
-    fun r(duration: Int, delay: Int, easing: Any?, mask: Int): FiniteAnimationSpec<Float> =
-        tween(duration, if (mask and 2 != 0) 0 else delay, if (mask and 4 != 0) FastOutSlowInEasing else easing as Easing)
-
     @JvmStatic
     fun a(initial: Float): d_2 = d_2(initial)
 
@@ -37,8 +28,8 @@ object e_2 {
     }
 
     @JvmStatic
-    fun o(spec: DurationBasedAnimationSpec<*>, mode: RepeatMode, mask: Int): InfiniteRepeatableSpec<Any?> =
-        infiniteRepeatable(spec as DurationBasedAnimationSpec<Any?>, mode)
+    fun o(spec: DurationBasedAnimationSpec<Any?>, mode: RepeatMode, mask: Int): InfiniteRepeatableSpec<Any?> =
+        infiniteRepeatable(spec, mode)
 
     @JvmStatic
     fun j(

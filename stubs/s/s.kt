@@ -1,26 +1,16 @@
-// Stands for animation-core code under R8 names: Animatable (d_2 over a real one), an easing (A_2), TweenSpec (D0_2) and the
-// Color converter (E0_2, over boxed p0.r_2 values).
+// Stands for animation-core code under R8 names: Animatable (d_2 over a real one) and the Color converter (E0_2,
+// over boxed p0.r_2 values).
 package s
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector4D
-import androidx.compose.animation.core.DurationBasedAnimationSpec
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutLinearInEasing
-import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.ui.graphics.Color
 
 class d_2(initial: Float) {
     @JvmField val animatable: Animatable<Float, AnimationVector1D> = Animatable(initial)
 }
-
-object A_2 {
-    @JvmField val c: Easing = FastOutLinearInEasing
-}
-
-class D0_2(durationMillis: Int, delay: Int, easing: Easing) : DurationBasedAnimationSpec<Any?> by TweenSpec(durationMillis, delay, easing)
 
 class E0_2(
     private val toVector: (Color) -> AnimationVector4D,

@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ import Q4.A_2 as Scope
  * and, when permissions are missing, a button that opens the warning dialog.
  */
 class TimerScreenContent(
-    private val interactionSource: x.j, private val onSurfaceClick: () -> Unit, private val isFullscreen: Boolean,
+    private val interactionSource: MutableInteractionSource, private val onSurfaceClick: () -> Unit, private val isFullscreen: Boolean,
     private val viewModel: TimerViewModel, private val backgroundColor: T0_2, private val configuration: Configuration,
     private val backgroundOffset: s.d_2, private val gestureState: SwipeGestureState, private val gestureModifier: Modifier,
     private val timerStyle: TimerStyle, private val labelData: DomainLabel, private val haptic: x0.a_2,

@@ -3,6 +3,8 @@ package app.goodtime.actions
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.datastore.preferences.protobuf.k0_2
 import app.goodtime.data.SoundData
@@ -130,7 +132,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         Unit
       }
       27 -> V1.a_2(androidx.lifecycle.T_2.b(o as CreationExtras))
-      28 -> r.B_2.d(s.e_2.r(700, 0, null, 6), 2)
+      28 -> fadeIn(tween(700))
       else -> {
         val destination = ((o as r.n_2).c() as U1.i_2).f as V1.h_2
         // Walks the destination hierarchy; no destination supplies a result here

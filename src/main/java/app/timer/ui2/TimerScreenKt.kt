@@ -8,7 +8,6 @@ import T.B5_2
 import T.D0_2
 import T.F0_2
 import T.Q3_2
-import T.d2_2
 import T.n2_2
 import T.n6
 import T.o6
@@ -20,7 +19,14 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.VectorConverter
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,15 +37,21 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import callbacks.AnimationContent
 import callbacks.DismissDialogAction
@@ -71,10 +83,8 @@ import handlers.FinishedSessionScreenRestart
 import header.SheetHeader
 import model.TimeProvider
 import p.E_2
-import p0.M_2
 import pager.PageIndicator
 import pager.TutorialPage
-import r.B_2
 import r.O
 import s.E0_2
 import sheet.FalseStateFactory
@@ -94,8 +104,8 @@ import tutorial.TutorialComposables
 import tutorial.TutorialPages
 import z.g0_2
 
-fun createProgressState(progress: Float, duration: Long): t.v_2 {
-    return t.v_2(progress, M_2(duration))
+fun borderStroke(width: Float, color: Long): BorderStroke {
+    return BorderStroke(width.dp, SolidColor(Color(color.toULong())))
 }
 
 fun timerContent(
@@ -578,7 +588,7 @@ fun timerSurface(
         val onBottom = bottomSlot as () -> Unit
         impl.p(false)
         impl.T(-349421463)
-        val density = impl.k(v0_2.h) as f1.c_2
+        val density = impl.k(LocalDensity) as Density
         var gestureScopeSlot = impl.H()
         if (gestureScopeSlot === empty) {
             gestureScopeSlot = W.b_2.m(emptyContext, impl)
@@ -670,14 +680,14 @@ fun timerSurface(
             val transition = s.e_2.p(impl, 0)
             val startColor = (animatedColor.getValue() as p0.r_2).a_3
             val flashColor = (impl.k(F0_2.a) as D0_2).q
-            val easing = s.A_2.c
-            val repeatable = s.e_2.o(s.D0_2(200, 2000, easing), RepeatMode.Restart, 4)
+            val easing = FastOutLinearInEasing
+            val repeatable = s.e_2.o(TweenSpec(200, 2000, easing), RepeatMode.Restart, 4)
             var converterSlot = impl.H()
             // The converter is built only once, while the slot is still empty. It keeps whatever
             // it derived from the flashColor of that first pass, even if the theme later changes.
             if (converterSlot === empty) {
                 val colorSpace = p0.r_2.f(flashColor)
-                val vectorConverter = r.c_2.j
+                val vectorConverter = Color.VectorConverter(ColorSpaces.Srgb).convertToVector
                 val converterFactory = W.H0_2(16, colorSpace)
                 converterSlot = E0_2(vectorConverter, converterFactory)
                 impl.e0(converterSlot)
@@ -700,7 +710,7 @@ fun timerSurface(
         val warningCount = flags.count { it }
         impl.T(1849434622)
         val interactionSlot = impl.H()
-        val interactionSource = (if (interactionSlot === empty) E_2.k(impl) else interactionSlot) as x.j
+        val interactionSource = (if (interactionSlot === empty) E_2.k(impl) else interactionSlot) as MutableInteractionSource
         impl.p(false)
         val noKeys = arrayOf<Any?>()
         impl.T(1849434622)
@@ -724,7 +734,7 @@ fun timerSurface(
         val showLabelSheet = J2.f_2.g0(noKeys1, null, labelFactory, impl, 3072, 6) as W.Z_2
         val isFullscreen = (settingsState.getValue() as TimerScreenState).isFullscreen
         androidx.compose.animation.b_2.c(
-            (timerUiStateFlow.getValue() as TimerUiState).contentState, null, B_2.d(null, 3), B_2.e(null, 3), null,
+            (timerUiStateFlow.getValue() as TimerUiState).contentState, null, fadeIn(), fadeOut(), null,
             e0.j.d(
                 -2066904835,
                 TimerScreenContent(
@@ -1122,7 +1132,7 @@ fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, cha
         val bottomEnd = boxScope.a(base, Alignment.BottomEnd)
         val margin = 32f
         val buttonModifier = bottomEnd.padding(margin.dp).size(72.dp)
-        val buttonColors = d2_2.a()
+        val buttonElevation = FloatingActionButtonDefaults.bottomAppBarFabElevation()
         val buttonShape = CircleShape
         impl.T(-1224400529)
         val lastPageChanged = impl.h(isLastPage)
@@ -1138,7 +1148,7 @@ fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, cha
         val onNextClick = nextSlot as () -> Unit
         impl.p(false)
         n2_2.a(
-            onNextClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
+            onNextClick, buttonModifier, buttonShape, 0L, 0L, buttonElevation,
             e0.j.d(359619006, NextButtonContent(3, isLastPage), impl), impl, 12582912, 88,
         )
         val indicatorModifier = boxScope.a(base, Alignment.BottomCenter).padding(margin.dp)

@@ -82,7 +82,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
         val root = FrameLayout(context).apply { addView(FrameLayout(context).apply { addView(child) }) }
         assertSame(child, findViewByIdRecursive(7, root))
         assertNull(findViewByIdRecursive(7, child))
-        val border = createProgressState(2f, 0xFF00FF00L shl 32).stroke
+        val border = borderStroke(2f, 0xFF00FF00L shl 32)
         assertEquals(2f, border.width.value)
     }
 
