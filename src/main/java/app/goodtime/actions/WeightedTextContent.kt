@@ -10,13 +10,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import arrangement.ColumnPolicies
+import z.s_2
 
 import app.functions.BinaryFunction
 import app.functions.NullaryFunction
 import app.functions.UnaryFunction
 
-import keys.KeyHashUpdater
+import p.E_2
 
 import lambdas.ComposableLambdas
 
@@ -33,11 +33,8 @@ import material.TypographySet
 
 import model.Callback
 
-import node.NodeActions
-
 import runtime.UiComposer
 import runtime.UiComposerImpl
-import runtime.Updaters
 
 import ui.ModifierMaterializer
 
@@ -72,7 +69,7 @@ class WeightedTextContent(
                     skippingRoot.skipToGroupEnd()
                 } else {
                     val infoModifier = Modifier.padding(top = 24.dp).fillMaxHeight(0.75f)
-                    val columnMeasurePolicy = ColumnPolicies.measurePolicy(
+                    val columnMeasurePolicy = s_2.a(
                         Arrangement.Top,
                         Alignment.Start,
                         composer,
@@ -82,7 +79,7 @@ class WeightedTextContent(
                     val columnCompositionLocalMap = columnComposer.compoundKeyHash
                     val columnMeasurePolicyModifier = columnComposer.currentLocalMap()
                     val mainModifier = ModifierMaterializer.materialize(composer, infoModifier)
-                    val constructorLambda = NodeActions.factory
+                    val constructorLambda = H0.j.b
                     // A new layout node is created while inserting and the existing one is reused
                     // otherwise. Measure policy, local map, key hash and modifier are then applied
                     // before any child is emitted.
@@ -92,26 +89,26 @@ class WeightedTextContent(
                     } else {
                         columnComposer.useNode()
                     }
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         columnMeasurePolicy,
-                        NodeActions.setMeasurePolicy,
+                        H0.j.f,
                     )
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         columnMeasurePolicyModifier,
-                        NodeActions.setLocalMap,
+                        H0.j.e,
                     )
-                    val setCompositeKeyHash = NodeActions.setCompositeKeyHash
+                    val setCompositeKeyHash = H0.j.g
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not reapplied on recomposition.
                     if (columnComposer.inserting || !(columnComposer.rememberedValue() == columnCompositionLocalMap)) {
-                        KeyHashUpdater.apply(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
+                        E_2.m(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
                     }
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         mainModifier,
-                        NodeActions.setModifier,
+                        H0.j.d,
                     )
                     val textModifier = Modifier.padding(start = 24.dp).fillMaxWidth(1f)
                     val textStyle = columnComposer.consume(TypographyLocal.local) as TypographySet
