@@ -3,6 +3,7 @@ package app.pomodoro
 import Q4.D_2
 import Q4.h0_2
 
+import W.T0_2
 import W.Z_2
 import W.e0_2
 import W.f0_2
@@ -12,8 +13,6 @@ import androidx.lifecycle.T_2
 import app.ui.chart.ChartState
 
 import session.SessionMode
-
-import state.RecordState
 
 import model.Record
 
@@ -60,7 +59,7 @@ class TimerAction : () -> Any? {
     /**
      * Index 1 cancels three jobs, then drops the record's id from tracked.
      */
-    constructor(inputs: y_2, capture1: y_2, capture2: y_2, capture0: ChartState, capture3: RecordState) {
+    constructor(inputs: y_2, capture1: y_2, capture2: y_2, capture0: ChartState, capture3: T0_2) {
         index = 1
         this.inputs = inputs
         this.capture1 = capture1
@@ -114,7 +113,7 @@ class TimerAction : () -> Any? {
                 thirdJob.c(null)
             }
             // Runs only after all three jobs have been cancelled.
-            val id = ((capture3 as RecordState).value as Record).id
+            val id = ((capture3 as T0_2).value as Record).id
             (capture0 as ChartState).tracked.remove(id)
             Unit
         }
