@@ -1,4 +1,4 @@
-// Stands for ComposerImpl under its R8 name (and runtime.UiComposerImpl): wraps the real androidx.compose.runtime.Composer
+// Stands for ComposerImpl under its R8 name: wraps the real androidx.compose.runtime.Composer
 // and hands each obfuscated or real-named member on to the real one (method map in the timer-screen gaps).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -45,7 +45,7 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     fun q() = composer.endDefaults()
     fun w(): Boolean = composer.defaultsInvalid
 
-    // The same members under their real names, for runtime.UiComposerImpl.
+    // The same members under their real names, as WeightedTextContent calls them.
     fun isSkipping() = x()
     fun skipToGroupEnd() = N()
     val compoundKeyHash: Int get() = P_2

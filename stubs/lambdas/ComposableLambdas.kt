@@ -4,10 +4,10 @@
 package lambdas
 
 import app.functions.BinaryFunction
-import runtime.UiComposer
+import W.l_2
 
 object ComposableLambdas {
     @JvmStatic
-    fun remember(key: Int, block: BinaryFunction, @Suppress("UNUSED_PARAMETER") composer: UiComposer): e0.d_2 =
+    fun remember(key: Int, block: BinaryFunction, @Suppress("UNUSED_PARAMETER") composer: l_2): e0.d_2 =
         e0.d_2(key, block, true)
 }

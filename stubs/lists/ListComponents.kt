@@ -6,16 +6,16 @@ package lists
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.Modifier
 import app.functions.UnaryFunction
-import runtime.UiComposer
-import runtime.compose
+import W.l_2
+import W.p_2
 
 object ListComponents {
     @JvmStatic
     fun lazyList(
         modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
-        reverseLayout: Boolean, overscrollEffect: Any?, content: UnaryFunction, composer: UiComposer, changed: Int,
+        reverseLayout: Boolean, overscrollEffect: Any?, content: UnaryFunction, composer: l_2, changed: Int,
         mask: Int,
     ) {
-        composer.compose { LazyColumn(if (mask and 1 == 0) modifier else Modifier) { content.apply(B.j(this)) } }
+        p_2.compose(composer) { LazyColumn(if (mask and 1 == 0) modifier else Modifier) { content.apply(B.j(this)) } }
     }
 }

@@ -1,5 +1,5 @@
 // Stands for material3's theme locals under invented names. Each `local` is a composable getter that
-// UiComposerImpl.consume calls, giving a holder of the slot that the callers read: the body text style, the panel
+// W.p_2.consume calls, giving a holder of the slot that the callers read: the body text style, the panel
 // shape (extraLarge, as dialogs use) and the background color packed in a Long.
 package material
 

@@ -11,17 +11,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import runtime.UiComposer
-import runtime.compose
+import W.l_2
+import W.p_2
 
 object Surfaces {
     @JvmStatic
     fun surface(
         modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Int, shadowElevation: Float,
-        content: Any, composer: UiComposer, changed: Int, mask: Int,
+        content: Any, composer: l_2, changed: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
-        composer.compose {
+        p_2.compose(composer) {
             val surfaceColor = if (given(2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
             @Suppress("UNCHECKED_CAST")
             Surface(

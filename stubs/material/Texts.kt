@@ -7,18 +7,18 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import runtime.UiComposer
-import runtime.compose
+import W.l_2
+import W.p_2
 
 object Texts {
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle,
-        composer: UiComposer, changed: Int, changed1: Int, mask: Int,
+        composer: l_2, changed: Int, changed1: Int, mask: Int,
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
-        composer.compose {
+        p_2.compose(composer) {
             Text(
                 text,
                 if (given(1)) modifier ?: Modifier else Modifier,

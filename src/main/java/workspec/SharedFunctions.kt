@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.functions.NullaryFunction
 import app.functions.UnaryFunction
-import runtime.UiComposer
-import runtime.compose
+import W.l_2
+import W.p_2
 import timer.RunState
 
 /** Statics that R8 merged into one holder. */
@@ -21,8 +21,8 @@ object SharedFunctions {
 
     /** A dialog's action row: Cancel runs [onCancel]; OK hands [callback] (the chosen value) to [onValueChange]. */
     @JvmStatic
-    fun actionRow(onValueChange: UnaryFunction, onCancel: NullaryFunction, callback: Any?, composer: UiComposer, changed: Int) {
-        composer.compose {
+    fun actionRow(onValueChange: UnaryFunction, onCancel: NullaryFunction, callback: Any?, composer: l_2, changed: Int) {
+        p_2.compose(composer) {
             Row(Modifier.fillMaxWidth().padding(8.dp), Arrangement.End) {
                 TextButton({ onCancel.invoke() }) { Text("Cancel") }
                 TextButton({ onValueChange.apply(callback) }) { Text("OK") }

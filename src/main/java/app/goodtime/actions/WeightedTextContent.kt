@@ -33,9 +33,6 @@ import material.TypographySet
 
 import model.Callback
 
-import runtime.UiComposer
-import runtime.UiComposerImpl
-
 import ui.ModifierMaterializer
 
 import workspec.SharedFunctions
@@ -61,8 +58,8 @@ class WeightedTextContent(
     override fun invoke(composerArg: Any, changed: Any): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
-                val skippingRoot = composer as UiComposerImpl
+                val composer = composerArg as W.l_2
+                val skippingRoot = composer as W.p_2
                 // When the low two bits of changed equal 2 and the composer is skipping, no input
                 // changed, so the whole group is skipped and the earlier output stays.
                 if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
@@ -75,7 +72,7 @@ class WeightedTextContent(
                         composer,
                         6,
                     )
-                    val columnComposer = composer as UiComposerImpl
+                    val columnComposer = composer as W.p_2
                     val columnCompositionLocalMap = columnComposer.compoundKeyHash
                     val columnMeasurePolicyModifier = columnComposer.currentLocalMap()
                     val mainModifier = ModifierMaterializer.materialize(composer, infoModifier)
@@ -200,13 +197,13 @@ class WeightedTextContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as UiComposer
-                val skippingRoot = composer as UiComposerImpl
+                val composer = composerArg as W.l_2
+                val skippingRoot = composer as W.p_2
                 if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
                     skippingRoot.skipToGroupEnd()
                 } else {
                     val shapesLocal = ShapeSetLocal.local
-                    val surfaceComposer = composer as UiComposerImpl
+                    val surfaceComposer = composer as W.p_2
                     // The same panel shape is used to draw the background and to shape the
                     // surface, so the two outlines match.
                     val surfaceShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
