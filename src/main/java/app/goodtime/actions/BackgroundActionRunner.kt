@@ -37,7 +37,7 @@ import flow.ValueCollector
 import flowinternal.AbortSignal
 import flowinternal.FlowSymbols
 
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 
 import handwriting.InputMethodHelper
 
@@ -77,7 +77,7 @@ import palette.ScrimColors
 
 import androidx.compose.runtime.MutableState
 
-import scrolling.ListScrollState
+import androidx.compose.foundation.ScrollState
 
 import selection.SelectionTarget
 
@@ -177,7 +177,7 @@ class BackgroundActionRunner : ValueCollector {
                 }
             }
             3 -> {
-                ListScrollState.scrollTo(target as ListScrollState, 0)
+                (target as ScrollState).scrollTo(0)
             }
             4 -> {
                 val floatValue = (value as Number).toFloat()
@@ -193,14 +193,14 @@ class BackgroundActionRunner : ValueCollector {
             6 -> {
                 val floatValue = (value as Number).toFloat()
                 val state = target as MutableState<Any?>
-                val current = state.value as PackedOffset?
+                val current = state.value as Offset?
                 if (current != null) {
-                    val packed = current.packed
+                    val packed = current.packedValue
                     // the offset packs x in the high and y in the low 32 bits
                     val x = Float.fromBits((packed shr 32).toInt()) + floatValue
                     val y = Float.fromBits((packed and 0xffffffffL).toInt())
                     val combined = (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xffffffffL)
-                    state.value = PackedOffset(combined)
+                    state.value = Offset(combined)
                 }
             }
             7 -> {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import app.ui.chart.ChartEntry
 import app.ui.chart.SeriesList
 import bundles.BundleErrors
@@ -378,7 +378,7 @@ class ValueMapper : (Any?) -> Any? {
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             21 -> {
-                (input as GraphicsLayerScope).alpha = ((source as AnimatedValue).current as Number).toFloat()
+                (input as GraphicsLayerScope).alpha = ((source as Animatable<*, *>).value as Number).toFloat()
                 Unit
             }
             22 -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager.LayoutParams
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import backup.BackupSettingsObserver
 import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Severity
@@ -15,7 +16,6 @@ import display.EventStateHolder
 import entries.*
 import events.*
 import flowinternal.*
-import geometry.PackedOffset
 import handwriting.InputMethodHelper
 import history.*
 import input.FloatTarget
@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import paging.PagingSourceRef
 import palette.ScrimColors
-import scrolling.ListScrollState
 import selection.SelectionTarget
 import settingsobserver.SettingsObserver
 import stats.*
@@ -149,10 +148,9 @@ class BackgroundActionRunnerTest {
         loader.stateSource.state = LoadingState()
         run(2, loader, Unit)
         assertEquals(1, loads)
-        assertEquals(0, ListScrollState(ScrollState(40)).also { run(3, it, Unit) }.state.value)
+        assertEquals(0, ScrollState(40).also { run(3, it, Unit) }.value)
         assertEquals(2.5f, FloatTarget().also { run(4, it, 2.5) }.state.floatValue)
-        fun offset(x: Float, y: Float) = PackedOffset((x.toBits().toLong() shl 32) or y.toBits().toLong())
-        assertEquals(offset(4f, 2f), mutableStateOf<Any?>(offset(1f, 2f)).also { run(6, it, 3) }.value)
+        assertEquals(Offset(4f, 2f), mutableStateOf<Any?>(Offset(1f, 2f)).also { run(6, it, 3) }.value)
         val snapshot = EventSnapshot()
         assertSame(snapshot, EventStateHolder().also { run(12, it, snapshot) }.state.value)
         assertEquals(0, SelectionTarget().also { run(22, it, Unit) }.selectedIndex)

@@ -9,7 +9,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.*
-import animation.AnimatedValue
 import app.ui.chart.*
 import com.mikepenz.aboutlibraries.entity.*
 import dialogs.WindowProvider
@@ -55,7 +54,7 @@ class ValueMapperTest {
     fun setsTheLayerAlphaFromAStateOrAnAnimatedValue() {
         val scope = GraphicsLayerScope().also { ValueMapper(4, mutableStateOf(0.25))(it) }
         assertEquals(0.25f, scope.alpha)
-        assertEquals(0.75f, scope.also { ValueMapper(21, AnimatedValue(Animatable(0.75f)))(it) }.alpha)
+        assertEquals(0.75f, scope.also { ValueMapper(21, Animatable(0.75f))(it) }.alpha)
     }
 
     @Test
