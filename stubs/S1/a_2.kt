@@ -1,5 +1,5 @@
-// Stands for lifecycle-viewmodel-compose's LocalViewModelStoreOwner under its R8 name: a is the real one, a(composer)
-// its current owner, seen as OwnerRef (f() is the ViewModelStore).
+// Stands for lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under its R8 name: a(composer) is the
+// current owner, seen as OwnerRef (f() is the ViewModelStore).
 package S1
 
 import androidx.lifecycle.ViewModelStore
@@ -11,8 +11,6 @@ class OwnerRef(@JvmField val owner: ViewModelStoreOwner) {
 }
 
 object a_2 {
-    @JvmField val a = LocalViewModelStoreOwner
-
     @JvmStatic
     fun a(composer: Any?): OwnerRef? {
         var owner: ViewModelStoreOwner? = null

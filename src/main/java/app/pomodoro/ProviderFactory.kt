@@ -12,6 +12,7 @@ import W.e0_2
 import W.f0_2
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import session.SessionMode
 import session.SessionRepository
@@ -167,9 +168,9 @@ class ProviderFactory(
 
             // 25
             25 -> {
-                // S1.a_2.a is read only for its access side effect, and this branch always yields
-                // null.
-                S1.a_2.a
+                // LocalViewModelStoreOwner is read only for its access side effect, and this branch always
+                // yields null.
+                LocalViewModelStoreOwner
                 null
             }
 
