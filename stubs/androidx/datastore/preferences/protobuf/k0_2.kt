@@ -1,9 +1,7 @@
 // Stands for an R8 bag of small helpers: r and q are aboutlibraries' internal JSONObject/JSONArray forEachObject
-// loops (org.json from android-all does the parsing); D is Compose's TextUnit(value, type) (hands on to ui-unit).
+// loops (org.json from android-all does the parsing).
 package androidx.datastore.preferences.protobuf
 
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -17,8 +15,4 @@ object k0_2 {
     @JvmStatic
     fun <T> q(array: JSONArray?, block: (JSONObject) -> T): List<T> =
         List(array?.length() ?: 0) { block(array!!.getJSONObject(it)) }
-
-    /** TextUnit(value, TextUnitType(type)); type 1 shl 32 is Sp. */
-    @JvmStatic
-    fun D(value: Float, type: Long): TextUnit = TextUnit(value, TextUnitType(type))
 }

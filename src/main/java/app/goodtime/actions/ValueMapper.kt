@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.viewModelScope
 import androidx.compose.animation.core.Animatable
@@ -60,7 +61,7 @@ import storage.DatabaseFactory
 import storage.DatabaseHolder
 import support.DescriptorFactory
 import support.QueryTask
-import units.UnitConverter
+import androidx.compose.ui.unit.Density
 import windowing.DecorViewHolder
 
 /**
@@ -203,8 +204,7 @@ class ValueMapper : (Any?) -> Any? {
                 )
             }
             8 ->
-                (source as UnitConverter)
-                    .convert(k0_2.D(input as Float, 4294967296L))
+                with(source as Density) { (input as Float).sp.toDp() }
             9 -> {
                 val key = input as String
                 val bundle = (source as Ref.ObjectRef<*>).element

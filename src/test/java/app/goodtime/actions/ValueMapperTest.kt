@@ -61,7 +61,7 @@ class ValueMapperTest {
     fun looksUpContainsConvertsAndTestsBundleKeys() {
         assertEquals("b", ValueMapper(5, SparseArrayCompat<String>().apply { put(3, "b") })(3))
         assertEquals(true, ValueMapper(6, setOf("x"))("x"))
-        assertEquals(8.dp, ValueMapper(8, units.UnitConverter(Density(2f)))(8f))
+        assertEquals(8.dp, ValueMapper(8, Density(2f))(8f))
         val ref = kotlin.jvm.internal.Ref.ObjectRef<Bundle?>()
         assertEquals(true, ValueMapper(9, ref)("k"))
         ref.element = Bundle().apply { putString("k", null) }
