@@ -3,8 +3,8 @@
 package F5
 
 import W.slot
-import E.PagerStateRef
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 
@@ -15,10 +15,10 @@ object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun F(
-        state: PagerStateRef, modifier: Any?, contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?,
+        state: PagerState, modifier: Any?, contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?,
         flingBehavior: Any?, flag: Boolean, key: Any?, nestedScroll: Any?, snapPosition: Any?, pageContent: Any, composer: Any?,
         changed: Int,
     ) = W.p_2.compose(composer) {
-        HorizontalPager(state.state, pageContent = pageContent.slot())
+        HorizontalPager(state, pageContent = pageContent.slot())
     }
 }

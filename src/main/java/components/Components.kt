@@ -4,6 +4,7 @@ import Q4.A_2
 import W.l_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,10 +21,10 @@ data class NextButtonContent(val kind: Int, val isLastPage: Boolean) : (l_2, Int
 
 /** The tutorial's FAB: closes it on the last page, otherwise moves to the next page. */
 data class NextPageAction(
-    val kind: Int, val onClose: () -> Unit, val scope: A_2, val pagerState: E.PagerStateRef, val isLastPage: Boolean,
+    val kind: Int, val onClose: () -> Unit, val scope: A_2, val pagerState: PagerState, val isLastPage: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        if (isLastPage) onClose() else scope.launch { pagerState.state.animateScrollToPage(pagerState.j() + 1) }
+        if (isLastPage) onClose() else scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
     }
 }
 

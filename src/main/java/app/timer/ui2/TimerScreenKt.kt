@@ -688,7 +688,7 @@ fun timerSurface(
             if (converterSlot === empty) {
                 val colorSpace = p0.r_2.f(flashColor)
                 val vectorConverter = Color.VectorConverter(ColorSpaces.Srgb).convertToVector
-                val converterFactory = W.H0_2(16, colorSpace)
+                val converterFactory = Color.VectorConverter(colorSpace).convertFromVector
                 converterSlot = E0_2(vectorConverter, converterFactory)
                 impl.e0(converterSlot)
             }
@@ -1124,7 +1124,7 @@ fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, cha
         impl.p(true)
         val isLastPage: Boolean
         // With an empty pages list, lastIndex is -1, so no page can count as the last one.
-        if (pagerState.j() == pages.lastIndex) {
+        if (pagerState.currentPage == pages.lastIndex) {
             isLastPage = true
         } else {
             isLastPage = false
@@ -1153,7 +1153,7 @@ fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, cha
         )
         val indicatorModifier = boxScope.a(base, Alignment.BottomCenter).padding(margin.dp)
         val size = pages.size
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         PageIndicator.dots(PageIndicator.selectedColor, PageIndicator.unselectedColor, indicatorModifier, size, currentPage, impl, 54)
         val closeModifier = boxScope.a(base, Alignment.TopEnd).padding(end = 16.dp)
         impl.T(5004770)
