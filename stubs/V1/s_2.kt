@@ -3,6 +3,6 @@ package V1
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class s_2(kind: Int) : (CreationExtras) -> Any? {
-    override fun invoke(extras: CreationExtras): Any? = X1.b_2()
+class s_2(kind: Int) : (CreationExtras) -> X1.b_2 {
+    override fun invoke(extras: CreationExtras): X1.b_2 = X1.b_2()
 }

@@ -1,7 +1,5 @@
 package app.pomodoro
 
-import A2.j
-
 import navigation.Screen
 
 import format.Formats
@@ -12,6 +10,7 @@ import W.e0_2
 import W.f0_2
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import session.SessionMode
@@ -180,12 +179,12 @@ class ProviderFactory(
 
             // 27
             27 -> {
-                // j and s_2 both receive 2. One initializer is registered under X1.b_2, and c()
-                // gives the branch's result.
-                val builder = j(2)
+                // s_2 receives 2. One initializer is registered under X1.b_2, and build() gives the
+                // branch's result.
+                val builder = InitializerViewModelFactoryBuilder()
                 val initializer = s_2(2)
-                builder.a(X1.b_2::class, initializer)
-                builder.c()
+                builder.addInitializer(X1.b_2::class, initializer)
+                builder.build()
             }
 
             // 28
