@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.datastore.preferences.protobuf.k0_2
 import app.goodtime.data.SoundData
@@ -131,7 +132,7 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         (o as U1.E_2).b = true
         Unit
       }
-      27 -> V1.a_2(androidx.lifecycle.T_2.b(o as CreationExtras))
+      27 -> V1.a_2((o as CreationExtras).createSavedStateHandle())
       28 -> fadeIn(tween(700))
       else -> {
         val destination = ((o as r.n_2).c() as U1.i_2).f as V1.h_2
