@@ -1,6 +1,6 @@
 // Stands for material3's theme locals under invented names. Each `local` is a composable getter that
 // W.p_2.consume calls, giving a holder of the slot that the callers read: the body text style, the panel
-// shape (extraLarge, as dialogs use) and the background color packed in a Long.
+// shape (extraLarge, as dialogs use) and the background color.
 package material
 
 import androidx.compose.material3.ColorScheme
@@ -18,7 +18,7 @@ class ShapeSet(shapes: Shapes) {
 }
 
 class ColorPalette(colors: ColorScheme) {
-    val background = colors.background.value.toLong()
+    val background = colors.background
 }
 
 object TypographyLocal {

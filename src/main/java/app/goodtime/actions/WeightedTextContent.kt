@@ -1,5 +1,6 @@
 package app.goodtime.actions
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -208,8 +209,7 @@ class WeightedTextContent(
                     // surface, so the two outlines match.
                     val surfaceShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
                     val backgroundShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
-                    val backgroundModifier = androidx.compose.foundation.a_2.a(
-                        Modifier,
+                    val backgroundModifier = Modifier.background(
                         (surfaceComposer.consume(ColorPaletteLocal.local) as ColorPalette).background,
                         backgroundShape,
                     )

@@ -26,6 +26,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -1071,8 +1072,8 @@ fun actionsSheet(background: Modifier, onClose: () -> Unit, composer: W.l_2, cha
         val pagerState = E.N_2.b(pageCount, impl)
         val black = p0.r_2.b
         val base = Modifier
-        val dimmed = androidx.compose.foundation.a_2.a(
-            base.fillMaxSize(1f), p0.r_2.b(0.68f, black), RectangleShape,
+        val dimmed = base.fillMaxSize(1f).background(
+            Color(p0.r_2.b(0.68f, black).toULong()), RectangleShape,
         )
         val boxModifier = dimmed.windowInsetsPadding(z.b_2.e(impl).k).then(background)
         val boxPolicy = z.p_2.d(Alignment.TopStart, false)
