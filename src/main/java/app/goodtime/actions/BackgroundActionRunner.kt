@@ -32,7 +32,7 @@ import events.UiEvent
 import flowinternal.AbortSignal
 import flowinternal.FlowSymbols
 
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 
 import handwriting.InputMethodHelper
 
@@ -71,9 +71,9 @@ import paging.PagingSourceRef
 
 import palette.ScrimColors
 
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 
-import scrolling.ListScrollState
+import androidx.compose.foundation.ScrollState
 
 import selection.SelectionTarget
 
@@ -173,7 +173,7 @@ class BackgroundActionRunner : FlowCollector<Any?> {
                 }
             }
             3 -> {
-                ListScrollState.scrollTo(target as ListScrollState, 0)
+                (target as ScrollState).scrollTo(0)
             }
             4 -> {
                 val floatValue = (value as Number).toFloat()
@@ -188,15 +188,15 @@ class BackgroundActionRunner : FlowCollector<Any?> {
             }
             6 -> {
                 val floatValue = (value as Number).toFloat()
-                val state = target as MutableValueState<Any?>
-                val current = state.value as PackedOffset?
+                val state = target as MutableState<Any?>
+                val current = state.value as Offset?
                 if (current != null) {
-                    val packed = current.packed
+                    val packed = current.packedValue
                     // the offset packs x in the high and y in the low 32 bits
                     val x = Float.fromBits((packed shr 32).toInt()) + floatValue
                     val y = Float.fromBits((packed and 0xffffffffL).toInt())
                     val combined = (x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xffffffffL)
-                    state.value = PackedOffset(combined)
+                    state.value = Offset(combined)
                 }
             }
             7 -> {

@@ -3,6 +3,10 @@ package app.goodtime.actions
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.datastore.preferences.protobuf.k0_2
 import app.goodtime.data.SoundData
 import app.goodtime.stats.LicenseJsonParser
@@ -130,8 +134,8 @@ class SelectorFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         (o as U1.E_2).b = true
         Unit
       }
-      27 -> V1.a_2(androidx.lifecycle.T_2.b(o as R1.b_2))
-      28 -> r.B_2.d(s.e_2.r(700, 0, null, 6), 2)
+      27 -> V1.a_2((o as CreationExtras).createSavedStateHandle())
+      28 -> fadeIn(tween(700))
       else -> {
         val destination = ((o as r.n_2).c() as U1.i_2).f as V1.h_2
         // Walks the destination hierarchy; no destination supplies a result here

@@ -7,9 +7,11 @@ import android.view.View
 import androidx.collection.SparseArrayCompat
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import app.ui.chart.ChartEntry
 import app.ui.chart.SeriesList
 import bundles.BundleErrors
@@ -21,7 +23,6 @@ import com.mikepenz.aboutlibraries.entity.Organization
 import com.mikepenz.aboutlibraries.entity.Scm
 import dialogs.WindowProvider
 import factories.Converters
-import graphics.LayerScope
 import insets.InsetsController30
 import insets.InsetsController35
 import insets.LegacyInsetsController
@@ -61,7 +62,7 @@ import storage.DatabaseConfig
 import storage.DatabaseFactory
 import storage.DatabaseHolder
 import support.QueryTask
-import units.UnitConverter
+import androidx.compose.ui.unit.Density
 import windowing.DecorViewHolder
 
 /**
@@ -118,7 +119,7 @@ class ValueMapper : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                (input as LayerScope).alpha = ((source as State<*>).value as Number).toFloat()
+                (input as GraphicsLayerScope).alpha = ((source as State<*>).value as Number).toFloat()
                 Unit
             }
             5 ->
@@ -205,8 +206,7 @@ class ValueMapper : (Any?) -> Any? {
                 )
             }
             8 ->
-                (source as UnitConverter)
-                    .convert(k0_2.D(input as Float, 4294967296L))
+                with(source as Density) { (input as Float).sp.toDp() }
             9 -> {
                 val key = input as String
                 val bundle = (source as Ref.ObjectRef<*>).element
@@ -379,7 +379,7 @@ class ValueMapper : (Any?) -> Any? {
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             21 -> {
-                (input as LayerScope).alpha = ((source as AnimatedValue).current as Number).toFloat()
+                (input as GraphicsLayerScope).alpha = ((source as Animatable<*, *>).value as Number).toFloat()
                 Unit
             }
             22 -> {

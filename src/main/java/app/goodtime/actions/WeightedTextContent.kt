@@ -1,17 +1,23 @@
 package app.goodtime.actions
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-import arrangement.Arrangements
-import arrangement.ColumnPolicies
-
-import checks.Checks
+import z.s_2
 
 import app.functions.BinaryFunction
 import app.functions.NullaryFunction
 import app.functions.UnaryFunction
 
-import keys.KeyHashUpdater
+import p.E_2
 
 import lambdas.ComposableLambdas
 
@@ -28,15 +34,6 @@ import material.TypographySet
 
 import model.Callback
 
-import node.NodeActions
-
-import runtime.EmptySlot
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import runtime.Updaters
-
-import ui.Alignments
-import ui.BaseModifier
 import ui.ModifierMaterializer
 
 import workspec.SharedFunctions
@@ -62,28 +59,25 @@ class WeightedTextContent(
     override fun invoke(composerArg: Any, changed: Any): Any {
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
-                val skippingRoot = composer as UiComposerImpl
+                val composer = composerArg as W.l_2
+                val skippingRoot = composer as W.p_2
                 // When the low two bits of changed equal 2 and the composer is skipping, no input
                 // changed, so the whole group is skipped and the earlier output stays.
                 if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
                     skippingRoot.skipToGroupEnd()
                 } else {
-                    val infoModifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 0f, 24f, 0f, 0f, 13),
-                        0.75f,
-                    )
-                    val columnMeasurePolicy = ColumnPolicies.measurePolicy(
-                        Arrangements.top,
-                        Alignments.start,
+                    val infoModifier = Modifier.padding(top = 24.dp).fillMaxHeight(0.75f)
+                    val columnMeasurePolicy = s_2.a(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         6,
                     )
-                    val columnComposer = composer as UiComposerImpl
+                    val columnComposer = composer as W.p_2
                     val columnCompositionLocalMap = columnComposer.compoundKeyHash
                     val columnMeasurePolicyModifier = columnComposer.currentLocalMap()
                     val mainModifier = ModifierMaterializer.materialize(composer, infoModifier)
-                    val constructorLambda = NodeActions.factory
+                    val constructorLambda = H0.j.b
                     // A new layout node is created while inserting and the existing one is reused
                     // otherwise. Measure policy, local map, key hash and modifier are then applied
                     // before any child is emitted.
@@ -93,31 +87,28 @@ class WeightedTextContent(
                     } else {
                         columnComposer.useNode()
                     }
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         columnMeasurePolicy,
-                        NodeActions.setMeasurePolicy,
+                        H0.j.f,
                     )
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         columnMeasurePolicyModifier,
-                        NodeActions.setLocalMap,
+                        H0.j.e,
                     )
-                    val setCompositeKeyHash = NodeActions.setCompositeKeyHash
+                    val setCompositeKeyHash = H0.j.g
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not reapplied on recomposition.
                     if (columnComposer.inserting || !(columnComposer.rememberedValue() == columnCompositionLocalMap)) {
-                        KeyHashUpdater.apply(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
+                        E_2.m(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
                     }
-                    Updaters.update(
+                    W.b_2.y(
                         composer,
                         mainModifier,
-                        NodeActions.setModifier,
+                        H0.j.d,
                     )
-                    val textModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.b_2.n(BaseModifier.instance, 24f, 0f, 0f, 0f, 14),
-                        1f,
-                    )
+                    val textModifier = Modifier.padding(start = 24.dp).fillMaxWidth(1f)
                     val textStyle = columnComposer.consume(TypographyLocal.local) as TypographySet
                     Texts.text(
                         text,
@@ -140,7 +131,7 @@ class WeightedTextContent(
                     // The weight is the constant 1, so this never throws; it keeps the rule that a
                     // layout weight must be positive.
                     if (!(1.0f > 0.0)) {
-                        Checks.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightedModifier = LayoutWeightElement(
                         weight = 1f,
@@ -161,7 +152,7 @@ class WeightedTextContent(
                     val needsUpdate = boolPredicate or boolCallback or boolOnSelect or boolOnDismiss or boolOnConfirm or boolExtraKeys
                     var cachedValue = columnComposer.rememberedValue()
                     // rebuild the item content only when one of its inputs changed
-                    if (needsUpdate || cachedValue === EmptySlot.value) {
+                    if (needsUpdate || cachedValue === Composer.Empty) {
                         val lazyListContent = LazyListContent(
                             selectedKeys,
                             extraKeys,
@@ -207,19 +198,18 @@ class WeightedTextContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as UiComposer
-                val skippingRoot = composer as UiComposerImpl
+                val composer = composerArg as W.l_2
+                val skippingRoot = composer as W.p_2
                 if (((changed as Number).toInt() and 3) == 2 && skippingRoot.isSkipping()) {
                     skippingRoot.skipToGroupEnd()
                 } else {
                     val shapesLocal = ShapeSetLocal.local
-                    val surfaceComposer = composer as UiComposerImpl
+                    val surfaceComposer = composer as W.p_2
                     // The same panel shape is used to draw the background and to shape the
                     // surface, so the two outlines match.
                     val surfaceShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
                     val backgroundShape = (surfaceComposer.consume(shapesLocal) as ShapeSet).panelShape
-                    val backgroundModifier = androidx.compose.foundation.a_2.a(
-                        BaseModifier.instance,
+                    val backgroundModifier = Modifier.background(
                         (surfaceComposer.consume(ColorPaletteLocal.local) as ColorPalette).background,
                         backgroundShape,
                     )

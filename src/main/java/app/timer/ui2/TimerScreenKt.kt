@@ -1,7 +1,6 @@
 package app.timer.ui2
 
 import A2.P
-import B0.K_2
 import I0.v0_2
 import Q4.A_2
 import S0.W_2
@@ -9,7 +8,6 @@ import T.B5_2
 import T.D0_2
 import T.F0_2
 import T.Q3_2
-import T.d2_2
 import T.n2_2
 import T.n6
 import T.o6
@@ -21,8 +19,41 @@ import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.VectorConverter
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.domain.TimerTypes
 import callbacks.AnimationContent
 import callbacks.DismissDialogAction
@@ -57,11 +88,9 @@ import header.SheetHeader
 import labels.LabelSheet
 import model.TimeProvider
 import p.E_2
-import p0.M_2
 import pager.PageCount
 import pager.PageIndicator
 import pager.TutorialPage
-import r.B_2
 import r.O
 import s.E0_2
 import sheet.FalseStateFactory
@@ -85,14 +114,13 @@ import tutorial.TutorialComposables
 import tutorial.TutorialPages
 import util.Orientation
 import z.g0_2
-import z.r0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-fun BorderStroke(width: Float, color: Long): t.v_2 {
-    return t.v_2(width, M_2(color))
+fun borderStroke(width: Float, color: Long): BorderStroke {
+    return BorderStroke(width.dp, SolidColor(Color(color.toULong())))
 }
 
 fun timerContent(
@@ -147,7 +175,7 @@ fun timerContent(
             ).toDuration(DurationUnit.MILLISECONDS)
         )
         Q3_2.c(
-            androidx.compose.foundation.layout.c_2.v(i0.o_2.a, 3), null, null, null,
+            Modifier.wrapContentHeight(), null, null, null,
             e0.j.d(
                 -1509946476,
                 TimerContentCard(notes, isFinished, onNotesChanged, isPaused, timerUiState, displayMillis, displayTime, showIdle, onChangeAddIdleMinutes),
@@ -193,13 +221,13 @@ fun finishedSessionContent(
     if ((0x92493 and dirty) == 599186 && impl.x()) {
         impl.N()
     } else {
-        val scrollable = m1.a_2.k(i0.o_2.a, m1.a_2.j(impl), true)
+        val scrollable = Modifier.verticalScroll(m1.a_2.j(impl), true)
         val padding = 16f
-        val padded = androidx.compose.foundation.layout.b_2.j(scrollable, padding)
-        val columnPolicy = z.s_2.a(z.g(padding, false, z.k_2(i0.c_2.n, 0)), i0.c_2.r, impl, 54)
+        val padded = scrollable.padding(padding.dp)
+        val columnPolicy = z.s_2.a(Arrangement.spacedBy(padding.dp, Alignment.Top), Alignment.CenterHorizontally, impl, 54)
         val keyHash = impl.P_2
         val locals = impl.m()
-        val materialized = i0.a_2.c(impl, padded)
+        val materialized = impl.composer.materialize(padded)
         val factory = H0.j.b
         impl.X()
         if (impl.O) {
@@ -275,7 +303,7 @@ fun finishedSessionScreen(
         impl.T(-1633490746)
         val providerInvalid = impl.g(null) or impl.g(koinScope)
         var providerSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (providerInvalid || providerSlot === empty) {
             // The TimeProvider is looked up once and reused until koinScope changes.
             providerSlot = koinScope.get(TimeProvider::class, null, null)
@@ -373,7 +401,7 @@ fun timerBottomSheet(
         impl.q()
         val uiState = N5.c_2.s(resolvedViewModel!!.uiState, impl)
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
@@ -464,7 +492,7 @@ fun sessionCompleteHeader(finishedSessionUiState: FinishedSessionUiState, compos
         impl.N()
     } else if (finishedSessionUiState.todayWorkMinutes > 0L || finishedSessionUiState.todayBreakMinutes > 0L) {
         Q3_2.c(
-            androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.v(i0.o_2.a, 3), 0f, 0f, 3),
+            Modifier.wrapContentHeight().padding(0.dp, 0.dp),
             null, null, null,
             e0.j.d(336694602, StatisticsContent(5, finishedSessionUiState), impl),
             impl, 196614, 30,
@@ -506,7 +534,7 @@ fun timerSurface(
         }
         val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         val emptyContext = EmptyCoroutineContext
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(emptyContext, impl)
@@ -574,7 +602,7 @@ fun timerSurface(
         val onBottom = bottomSlot as () -> Unit
         impl.p(false)
         impl.T(-349421463)
-        val density = impl.k(v0_2.h) as f1.c_2
+        val density = impl.k(LocalDensity) as Density
         var gestureScopeSlot = impl.H()
         if (gestureScopeSlot === empty) {
             gestureScopeSlot = W.b_2.m(emptyContext, impl)
@@ -627,7 +655,7 @@ fun timerSurface(
         }
         val handler = handlerSlot as PointerInputEventHandler
         impl.p(false)
-        val gestureModifier = K_2.b(gestureState, handler)
+        val gestureModifier = Modifier.pointerInput(gestureState, handler)
         impl.p(false)
         impl.T(1849434622)
         var offsetSlot = impl.H()
@@ -666,15 +694,15 @@ fun timerSurface(
             val transition = s.e_2.p(impl, 0)
             val startColor = (animatedColor.getValue() as p0.r_2).a_3
             val flashColor = (impl.k(F0_2.a) as D0_2).q
-            val easing = s.A_2.c
-            val repeatable = s.e_2.o(s.D0_2(200, 2000, easing), s.U_2.Restart, 4)
+            val easing = FastOutLinearInEasing
+            val repeatable = s.e_2.o(TweenSpec(200, 2000, easing), RepeatMode.Restart, 4)
             var converterSlot = impl.H()
             // The converter is built only once, while the slot is still empty. It keeps whatever
             // it derived from the flashColor of that first pass, even if the theme later changes.
             if (converterSlot === empty) {
                 val colorSpace = p0.r_2.f(flashColor)
-                val vectorConverter = r.c_2.j
-                val converterFactory = W.H0_2(16, colorSpace)
+                val vectorConverter = Color.VectorConverter(ColorSpaces.Srgb).convertToVector
+                val converterFactory = Color.VectorConverter(colorSpace).convertFromVector
                 converterSlot = E0_2(vectorConverter, converterFactory)
                 impl.e0(converterSlot)
             }
@@ -696,7 +724,7 @@ fun timerSurface(
         val warningCount = flags.count { it }
         impl.T(1849434622)
         val interactionSlot = impl.H()
-        val interactionSource = (if (interactionSlot === empty) E_2.k(impl) else interactionSlot) as x.j
+        val interactionSource = (if (interactionSlot === empty) E_2.k(impl) else interactionSlot) as MutableInteractionSource
         impl.p(false)
         val noKeys = arrayOf<Any?>()
         impl.T(1849434622)
@@ -720,7 +748,7 @@ fun timerSurface(
         val showLabelSheet = J2.f_2.g0(noKeys1, null, labelFactory, impl, 3072, 6) as W.Z_2
         val isFullscreen = (settingsState.getValue() as TimerScreenState).isFullscreen
         androidx.compose.animation.b_2.c(
-            (timerUiStateFlow.getValue() as TimerUiState).contentState, null, B_2.d(null, 3), B_2.e(null, 3), null,
+            (timerUiStateFlow.getValue() as TimerUiState).contentState, null, fadeIn(), fadeOut(), null,
             e0.j.d(
                 -2066904835,
                 TimerScreenContent(
@@ -884,7 +912,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
         impl.U(1388713953)
         val specChanged = impl.g(spec)
         var resultSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         // resultState is replaced whenever spec changes, so a composition loaded for an earlier
         // animationRes is never shown for a new one.
         if (specChanged || resultSlot === empty) {
@@ -905,22 +933,21 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
         W.b_2.g(spec, "__LottieInternalDefaultCacheKey__", S2.u_2(retrySignal, context, spec, resultState, null), impl)
         val composition = resultState.getValue() as S2.n_2
         impl.p(false)
-        val base = i0.o_2.a
-        val animationModifier = if (isPortrait) androidx.compose.foundation.layout.c_2.d(base, 0.5f) else base
+        val base = Modifier
+        val animationModifier = if (isPortrait) base.fillMaxSize(0.5f) else base
         // The animation content is built once here and placed inside whichever of the two layouts
         // the orientation picks.
         val animation = e0.j.d(-1215800783, AnimationContent(12, animationModifier, composition), impl)
         if (isPortrait) {
             impl.T(819901202)
-            val columnModifier = m1.a_2.k(
-                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(base, 1f), 16f),
+            val columnModifier = base.fillMaxWidth(1f).padding(16.dp).verticalScroll(
                 m1.a_2.j(impl), true,
             )
-            val centerHorizontally = i0.c_2.r
-            val columnPolicy = z.s_2.a(z.l_2.e, centerHorizontally, impl, 54)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = z.s_2.a(Arrangement.Center, centerHorizontally, impl, 54)
             val keyHash = impl.P_2
             val locals = impl.m()
-            val materialized = i0.a_2.c(impl, columnModifier)
+            val materialized = impl.composer.materialize(columnModifier)
             val factory = H0.j.b
             impl.X()
             if (impl.O) {
@@ -936,18 +963,18 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             }
             W.b_2.y(impl, materialized, H0.j.d)
             animation.invoke(impl, 6)
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 24f))
-            val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
+            z.c_2.c(impl, base.height(24.dp))
+            val textModifier = base.fillMaxWidth(0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
-            val medium = W0.t_2.m
+            val medium = FontWeight.Medium
             B5_2.b(
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
             )
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 12f))
+            z.c_2.c(impl, base.height(12.dp))
             B5_2.b(
-                title, androidx.compose.foundation.layout.c_2.e(base, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                title, base.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as n6).k, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 0xe) or 0x30, 0, 65532,
             )
@@ -956,12 +983,12 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             impl.p(false)
         } else {
             impl.T(821158066)
-            val rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.e(base, 1f), 16f, 64f)
-            val centerVertically = i0.c_2.o
-            val rowPolicy = g0_2.a(z.l_2.e, centerVertically, impl, 54)
+            val rowModifier = base.fillMaxWidth(1f).padding(16.dp, 64.dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = g0_2.a(Arrangement.Center, centerVertically, impl, 54)
             val keyHash = impl.P_2
             val locals = impl.m()
-            val materialized = i0.a_2.c(impl, rowModifier)
+            val materialized = impl.composer.materialize(rowModifier)
             val factory = H0.j.b
             impl.X()
             if (impl.O) {
@@ -980,10 +1007,10 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
             val setModifier = H0.j.d
             W.b_2.y(impl, materialized, setModifier)
             animation.invoke(impl, 6)
-            val columnPolicy = z.s_2.a(z.l_2.c, i0.c_2.q, impl, 0)
+            val columnPolicy = z.s_2.a(Arrangement.Top, Alignment.Start, impl, 0)
             val columnKeyHash = impl.P_2
             val columnLocals = impl.m()
-            val columnMaterialized = i0.a_2.c(impl, base)
+            val columnMaterialized = impl.composer.materialize(base)
             impl.X()
             if (impl.O) {
                 impl.l(factory)
@@ -996,17 +1023,17 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
                 E_2.m(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
             W.b_2.y(impl, columnMaterialized, setModifier)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(base, 0.9f)
+            val textModifier = base.fillMaxWidth(0.9f)
             val typography = o6.a
             val bodyStyle = (impl.k(typography) as n6).h
-            val medium = W0.t_2.m
+            val medium = FontWeight.Medium
             B5_2.b(
                 "Use gestures to control the timer", textModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(bodyStyle, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532,
             )
-            z.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(base, 12f))
+            z.c_2.c(impl, base.height(12.dp))
             B5_2.b(
-                title, androidx.compose.foundation.layout.c_2.e(base, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                title, base.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as n6).k, textColor, 0L, medium, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 0xe) or 0x30, 0, 65532,
             )
@@ -1030,7 +1057,7 @@ fun gestureHint(title: String, animationRes: Int, composer: W.l_2, changed: Int)
  * @param background Modifier applied to the overlay.
  * @param onClose Invoked when the overlay is closed.
  */
-fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, changed: Int) {
+fun tutorialOverlay(background: Modifier, onClose: () -> Unit, composer: W.l_2, changed: Int) {
     val impl = composer as W.p_2
     impl.V(1063452598)
     val dirty = changed or (if (impl.g(background)) 4 else 2) or (if (impl.i(onClose)) 32 else 16)
@@ -1038,7 +1065,7 @@ fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, ch
         impl.N()
     } else {
         var scopeSlot = impl.H()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
@@ -1057,15 +1084,15 @@ fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, ch
         impl.p(false)
         val pagerState = E.N_2.b(pageCount, impl)
         val black = p0.r_2.b
-        val base = i0.o_2.a
-        val dimmed = androidx.compose.foundation.a_2.a(
-            androidx.compose.foundation.layout.c_2.d(base, 1f), p0.r_2.b(0.68f, black), p0.G_2.a,
+        val base = Modifier
+        val dimmed = base.fillMaxSize(1f).background(
+            Color(p0.r_2.b(0.68f, black).toULong()), RectangleShape,
         )
-        val boxModifier = r0_2.a(dimmed, z.b_2.e(impl).k).d(background)
-        val boxPolicy = z.p_2.d(i0.c_2.e, false)
+        val boxModifier = dimmed.windowInsetsPadding(z.b_2.e(impl).k).then(background)
+        val boxPolicy = z.p_2.d(Alignment.TopStart, false)
         val keyHash = impl.P_2
         val locals = impl.m()
-        val materialized = i0.a_2.c(impl, boxModifier)
+        val materialized = impl.composer.materialize(boxModifier)
         val factory = H0.j.b
         impl.X()
         if (impl.O) {
@@ -1084,13 +1111,13 @@ fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, ch
         val setModifier = H0.j.d
         W.b_2.y(impl, materialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.a_2.a
-        val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(base, 1f), i0.c_2.i)
-        val centerHorizontally = i0.c_2.r
-        val centerVertically = i0.c_2.o
-        val columnPolicy = z.s_2.a(z.g(64f, false, z.k_2(centerVertically, 0)), centerHorizontally, impl, 54)
+        val columnModifier = boxScope.a(base.fillMaxSize(1f), Alignment.Center)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val centerVertically = Alignment.CenterVertically
+        val columnPolicy = z.s_2.a(Arrangement.spacedBy(64.dp, centerVertically), centerHorizontally, impl, 54)
         val columnKeyHash = impl.P_2
         val columnLocals = impl.m()
-        val columnMaterialized = i0.a_2.c(impl, columnModifier)
+        val columnMaterialized = impl.composer.materialize(columnModifier)
         impl.X()
         if (impl.O) {
             impl.l(factory)
@@ -1111,16 +1138,16 @@ fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, ch
         impl.p(true)
         val isLastPage: Boolean
         // With an empty pages list, lastIndex is -1, so no page can count as the last one.
-        if (pagerState.j() == pages.lastIndex) {
+        if (pagerState.currentPage == pages.lastIndex) {
             isLastPage = true
         } else {
             isLastPage = false
         }
-        val topEnd = boxScope.a(base, i0.c_2.m)
+        val bottomEnd = boxScope.a(base, Alignment.BottomEnd)
         val margin = 32f
-        val buttonModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.j(topEnd, margin), 72f)
-        val buttonColors = d2_2.a()
-        val buttonShape = H.e_2.a
+        val buttonModifier = bottomEnd.padding(margin.dp).size(72.dp)
+        val buttonElevation = FloatingActionButtonDefaults.bottomAppBarFabElevation()
+        val buttonShape = CircleShape
         impl.T(-1224400529)
         val lastPageChanged = impl.h(isLastPage)
         val onCloseBits = dirty and 0x70
@@ -1135,14 +1162,14 @@ fun tutorialOverlay(background: i0.r_2, onClose: () -> Unit, composer: W.l_2, ch
         val onNextClick = nextSlot as () -> Unit
         impl.p(false)
         n2_2.a(
-            onNextClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
+            onNextClick, buttonModifier, buttonShape, 0L, 0L, buttonElevation,
             e0.j.d(359619006, NextButtonContent(3, isLastPage), impl), impl, 12582912, 88,
         )
-        val indicatorModifier = androidx.compose.foundation.layout.b_2.j(boxScope.a(base, i0.c_2.l), margin)
+        val indicatorModifier = boxScope.a(base, Alignment.BottomCenter).padding(margin.dp)
         val size = pages.size
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         PageIndicator.dots(PageIndicator.selectedColor, PageIndicator.unselectedColor, indicatorModifier, size, currentPage, impl, 54)
-        val closeModifier = androidx.compose.foundation.layout.b_2.n(boxScope.a(base, i0.c_2.g), 0f, 0f, 16f, 0f, 11)
+        val closeModifier = boxScope.a(base, Alignment.TopEnd).padding(end = 16.dp)
         impl.T(5004770)
         val closeChanged = onCloseBits == 32
         var closeSlot = impl.H()

@@ -9,7 +9,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.*
-import animation.AnimatedValue
 import app.ui.chart.*
 import com.mikepenz.aboutlibraries.entity.*
 import dialogs.WindowProvider
@@ -55,14 +54,14 @@ class ValueMapperTest {
     fun setsTheLayerAlphaFromAStateOrAnAnimatedValue() {
         val scope = GraphicsLayerScope().also { ValueMapper(4, mutableStateOf(0.25))(it) }
         assertEquals(0.25f, scope.alpha)
-        assertEquals(0.75f, scope.also { ValueMapper(21, AnimatedValue(Animatable(0.75f)))(it) }.alpha)
+        assertEquals(0.75f, scope.also { ValueMapper(21, Animatable(0.75f))(it) }.alpha)
     }
 
     @Test
     fun looksUpContainsConvertsAndTestsBundleKeys() {
         assertEquals("b", ValueMapper(5, SparseArrayCompat<String>().apply { put(3, "b") })(3))
         assertEquals(true, ValueMapper(6, setOf("x"))("x"))
-        assertEquals(8.dp, ValueMapper(8, units.UnitConverter(Density(2f)))(8f))
+        assertEquals(8.dp, ValueMapper(8, Density(2f))(8f))
         val ref = kotlin.jvm.internal.Ref.ObjectRef<Bundle?>()
         assertEquals(true, ValueMapper(9, ref)("k"))
         ref.element = Bundle().apply { putString("k", null) }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,7 +52,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
     @Test
     fun tutorialPagesNextDoneAndClose() {
         var closed = 0
-        compose { tutorialOverlay(i0.o_2.a, { closed++ }, it, 0) }
+        compose { tutorialOverlay(Modifier, { closed++ }, it, 0) }
         assertTrue(texts().containsAll(listOf("Use gestures to control the timer", "Tap the timer to start or pause it", "Next")))
         assertTrue(placeholderShows())
         val close = mutableListOf<TextLayoutResult>()
@@ -81,7 +82,7 @@ class FinishedAndTutorialTest : ScreenHarness() {
         val root = FrameLayout(context).apply { addView(FrameLayout(context).apply { addView(child) }) }
         assertSame(child, findViewByIdRecursive(7, root))
         assertNull(findViewByIdRecursive(7, child))
-        val border = BorderStroke(2f, 0xFF00FF00L shl 32).stroke
+        val border = borderStroke(2f, 0xFF00FF00L shl 32)
         assertEquals(2f, border.width.value)
     }
 
