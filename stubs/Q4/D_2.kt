@@ -12,6 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 object D_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun x(scope: A_2, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
 }

@@ -3,12 +3,12 @@
 // rendered: the loaded "composition" is the spec itself, which callbacks.AnimationContent shows as a placeholder.
 package S2
 
-import Q4.A_2
 import W.Z_2
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CoroutineScope
 
 data class o_2(@JvmField val resId: Int)
 
@@ -27,8 +27,8 @@ class t_2(arity: Int, label: Int, completion: Any?)
 
 class u_2(
     private val onRetry: t_2, private val context: Context, private val spec: o_2, private val resultState: Z_2, completion: Any?,
-) : suspend (A_2) -> Unit {
-    override suspend fun invoke(scope: A_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         (resultState.value as n_2).complete(O2.p_2(spec).result)
     }
 }

@@ -4,7 +4,6 @@
 
 package W
 
-import Q4.A_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -25,8 +24,8 @@ data class StateRef(val state: State<*>) : Z_2 {
     }
 }
 
-/** A real coroutine scope seen as Q4.A_2; a composition's scope gets the remember callbacks, so leaving cancels it. */
-class ScopeRef(private val scope: CoroutineScope) : A_2, CoroutineScope by scope, RememberObserver {
+/** A real coroutine scope; a composition's scope gets the remember callbacks, so leaving cancels it. */
+class ScopeRef(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
     override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
     override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
     override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }
@@ -38,15 +37,15 @@ object b_2 {
     fun t(value: Any?): Z_2 = h0_2(value)
 
     @JvmStatic
-    fun m(context: CoroutineContext, composer: Any?): A_2 =
+    fun m(context: CoroutineContext, composer: Any?): CoroutineScope =
         ScopeRef(createCompositionCoroutineScope(context, p_2.unwrap(composer) as Composer))
 
     @JvmStatic
-    fun f(composer: Any?, key1: Any?, block: suspend A_2.() -> Unit) =
+    fun f(composer: Any?, key1: Any?, block: suspend CoroutineScope.() -> Unit) =
         p_2.compose(composer) { LaunchedEffect(key1) { ScopeRef(this).block() } }
 
     @JvmStatic
-    fun g(key1: Any?, key2: Any?, block: suspend A_2.() -> Unit, composer: Any?) =
+    fun g(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Any?) =
         p_2.compose(composer) { LaunchedEffect(key1, key2) { ScopeRef(this).block() } }
 
     @JvmStatic

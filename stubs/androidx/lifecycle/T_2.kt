@@ -1,9 +1,9 @@
-// Stands for an R8 bag of lifecycle statics: h is viewModelScope (wrapped as Q4.A_2).
+// Stands for an R8 bag of lifecycle statics: h is viewModelScope.
 package androidx.lifecycle
 
-import Q4.A_2
+import kotlinx.coroutines.CoroutineScope
 
 object T_2 {
     @JvmStatic
-    fun h(viewModel: ViewModel): A_2 = A_2.of(viewModel.viewModelScope)
+    fun h(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,6 +1,5 @@
 package callbacks
 
-import Q4.A_2
 import W.T0_2
 import W.Z_2
 import W.l_2
@@ -23,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import finished.FinishedSessionViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timer.TimerUiState
 import timer.TimerViewModel
@@ -54,7 +54,7 @@ data class SheetAction(val a: Any?, val b: Any?, val c: Any?, val kind: Int) : (
     override fun invoke() {
         if (kind == 12) {
             val sheetState = b as SheetState
-            (a as A_2).launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) (c as () -> Unit)() }
+            (a as CoroutineScope).launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) (c as () -> Unit)() }
         } else {
             (c as Z_2).setValue(false)
             (a as U1.A_2).navigate("labels/edit/" + ((b as T0_2).value as TimerUiState).labelData.label.name)

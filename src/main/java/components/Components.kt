@@ -1,6 +1,5 @@
 package components
 
-import Q4.A_2
 import W.l_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -9,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import finished.FinishedSessionUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ data class NextButtonContent(val kind: Int, val isLastPage: Boolean) : (l_2, Int
 
 /** The tutorial's FAB: closes it on the last page, otherwise moves to the next page. */
 data class NextPageAction(
-    val kind: Int, val onClose: () -> Unit, val scope: A_2, val pagerState: PagerState, val isLastPage: Boolean,
+    val kind: Int, val onClose: () -> Unit, val scope: CoroutineScope, val pagerState: PagerState, val isLastPage: Boolean,
 ) : () -> Unit {
     override fun invoke() {
         if (isLastPage) onClose() else scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }

@@ -1,6 +1,5 @@
 package finished
 
-import Q4.A_2
 import W.Z_2
 import W.f0_2
 import W.l_2
@@ -21,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -67,8 +67,8 @@ data class DismissSheetAction(
 }
 
 /** Keeps writing the elapsedRealtime clock into [state], once a second. */
-class ElapsedTimeTicker(private val time: TimeProvider, private val state: f0_2, completion: Any?) : suspend (A_2) -> Unit {
-    override suspend fun invoke(scope: A_2) {
+class ElapsedTimeTicker(private val time: TimeProvider, private val state: f0_2, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             state.j(time.elapsedRealtime())
             delay(1000)

@@ -1,12 +1,12 @@
 package gesture
 
-import Q4.A_2
 import W.Z_2
 import app.timer.gestures.GestureState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import handlers.DirectionDispatcher
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 /** How far a drag must go to count as a swipe. */
 data class GestureThresholds(val minSwipeDistanceDp: Float = 64f)
@@ -19,7 +19,7 @@ class SwipeGestureState(
     private val thresholds: GestureThresholds,
     private val dispatcher: DirectionDispatcher,
     private val density: Density,
-    val scope: A_2,
+    val scope: CoroutineScope,
 ) : GestureState() {
     val options: Z_2 = W.b_2.t(directions)
     private var dx = 0f

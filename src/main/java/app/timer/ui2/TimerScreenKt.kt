@@ -2,7 +2,6 @@ package app.timer.ui2
 
 import A2.P
 import I0.v0_2
-import Q4.A_2
 import S0.W_2
 import T.B5_2
 import T.D0_2
@@ -85,6 +84,7 @@ import gesture.SwipeInputHandler
 import handlers.DirectionDispatcher
 import handlers.FinishedSessionScreenRestart
 import header.SheetHeader
+import kotlinx.coroutines.CoroutineScope
 import labels.LabelSheet
 import model.TimeProvider
 import p.E_2
@@ -333,7 +333,7 @@ fun finishedSessionScreen(
             tickerSlot = ElapsedTimeTicker(timeProvider, elapsedState, null)
             impl.e0(tickerSlot)
         }
-        val ticker = tickerSlot as suspend A_2.() -> Unit
+        val ticker = tickerSlot as suspend CoroutineScope.() -> Unit
         impl.p(false)
         W.b_2.f(impl, Unit, ticker)
         val elapsedMillis = elapsedState.i()
@@ -406,7 +406,7 @@ fun timerBottomSheet(
             scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
-        val scope = scopeSlot as A_2
+        val scope = scopeSlot as CoroutineScope
         val sheetState = u3_2.f(6, 2, impl)
         impl.T(-1746271574)
         val hideInvalid = impl.i(scope) or impl.g(sheetState)
@@ -540,7 +540,7 @@ fun timerSurface(
             scopeSlot = W.b_2.m(emptyContext, impl)
             impl.e0(scopeSlot)
         }
-        val scope = scopeSlot as A_2
+        val scope = scopeSlot as CoroutineScope
         TimerClock.tickEverySecond(viewModel, impl, (dirty shr 9) and 0xe)
         impl.T(5004770)
         val viewModelChanged = impl.i(viewModel)
@@ -608,7 +608,7 @@ fun timerSurface(
             gestureScopeSlot = W.b_2.m(emptyContext, impl)
             impl.e0(gestureScopeSlot)
         }
-        val gestureScope = gestureScopeSlot as A_2
+        val gestureScope = gestureScopeSlot as CoroutineScope
         impl.T(-1746271574)
         val gestureChanged = impl.g(density) or impl.g(thresholds) or impl.g(gestureScope)
         var gestureSlot = impl.H()
@@ -1070,7 +1070,7 @@ fun tutorialOverlay(background: Modifier, onClose: () -> Unit, composer: W.l_2, 
             scopeSlot = W.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
-        val scope = scopeSlot as A_2
+        val scope = scopeSlot as CoroutineScope
         val pages = TutorialPages.pages
         impl.T(5004770)
         val pagesChanged = impl.i(pages)

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -31,7 +32,7 @@ public final class DarkThemeApplier extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DarkThemeApplier applier = (DarkThemeApplier) this.create((Q4.A_2) scope, (Continuation) completion);
+        DarkThemeApplier applier = (DarkThemeApplier) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         applier.invokeSuspend(unit);
         return unit;
