@@ -74,8 +74,8 @@ class WeightedTextContent(
                         6,
                     )
                     val columnComposer = composer as W.p_2
-                    val columnCompositionLocalMap = columnComposer.compoundKeyHash
-                    val columnMeasurePolicyModifier = columnComposer.currentLocalMap()
+                    val columnKeyHash = columnComposer.compoundKeyHash
+                    val columnLocalMap = columnComposer.currentLocalMap()
                     val mainModifier = ModifierMaterializer.materialize(composer, infoModifier)
                     val constructorLambda = H0.j.b
                     // A new layout node is created while inserting and the existing one is reused
@@ -94,14 +94,14 @@ class WeightedTextContent(
                     )
                     W.b_2.y(
                         composer,
-                        columnMeasurePolicyModifier,
+                        columnLocalMap,
                         H0.j.e,
                     )
                     val setCompositeKeyHash = H0.j.g
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not reapplied on recomposition.
-                    if (columnComposer.inserting || !(columnComposer.rememberedValue() == columnCompositionLocalMap)) {
-                        E_2.m(columnCompositionLocalMap, columnComposer, columnCompositionLocalMap, setCompositeKeyHash)
+                    if (columnComposer.inserting || !(columnComposer.rememberedValue() == columnKeyHash)) {
+                        E_2.m(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
                     W.b_2.y(
                         composer,
