@@ -16,8 +16,10 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-
-import l5.D_2;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import navigation.AboutDest;
 import navigation.ArchivedLabelsDest;
@@ -59,15 +61,15 @@ public final class ProviderFactory implements Function0 {
             case 4:
                 return Boolean.TRUE;
             case 5:
-                return D_2.b;
+                return JsonPrimitive.Companion.serializer().getDescriptor();
             case 6:
-                return l5.w_2.b;
+                return JsonNull.INSTANCE.serializer().getDescriptor();
             case 7:
                 return l5.t_2.b;
             case 8:
-                return l5.A_2.b;
+                return JsonObject.Companion.serializer().getDescriptor();
             case 9:
-                return l5.g.b;
+                return JsonArray.Companion.serializer().getDescriptor();
             case 10:
                 return EnumsKt.createSimpleEnumSerializer("com.apps.sampledev.goodtime.data.settings.HistoryIntervalType", HistoryIntervalType.values());
             case 11:
