@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.unit.dp
 import gesture.SwipeGestureState
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ class TimerScreenContent(
     private val interactionSource: MutableInteractionSource, private val onSurfaceClick: () -> Unit, private val isFullscreen: Boolean,
     private val viewModel: TimerViewModel, private val backgroundColor: T0_2, private val configuration: Configuration,
     private val backgroundOffset: s.d_2, private val gestureState: SwipeGestureState, private val gestureModifier: Modifier,
-    private val timerStyle: TimerStyle, private val labelData: DomainLabel, private val haptic: x0.a_2,
+    private val timerStyle: TimerStyle, private val labelData: DomainLabel, private val haptic: HapticFeedback,
     private val permissions: PermissionState, private val scope: CoroutineScope, private val context: Context, private val nav: A_2,
     private val warningCount: Int, private val showIdle: Boolean, private val showWarningDialog: Z_2,
     private val showLabelSheet: Z_2, private val timerUiState: T0_2, private val settings: T0_2, kind: Int,

@@ -1,7 +1,6 @@
 package app.timer.ui2
 
 import A2.P
-import I0.v0_2
 import S0.W_2
 import T.B5_2
 import T.D0_2
@@ -45,11 +44,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -557,7 +558,7 @@ fun timerSurface(
         val timerStyle = (settingsState.getValue() as TimerScreenState).timerStyle
         val labelData = (timerUiStateFlow.getValue() as TimerUiState).labelData
         val configuration = impl.k(AndroidCompositionLocals_androidKt.a) as Configuration
-        val hapticFeedback = impl.k(v0_2.l) as x0.a_2
+        val hapticFeedback = impl.k(LocalHapticFeedback) as HapticFeedback
         val thresholds = GestureThresholds()
         impl.T(5004770)
         val leftChanged = impl.i(viewModel)
