@@ -1,5 +1,5 @@
 // Stands for ComposerImpl under its R8 name: wraps the real androidx.compose.runtime.Composer
-// and hands each obfuscated or real-named member on to the real one (method map in the timer-screen gaps).
+// and hands each obfuscated or real-named member on to the real one.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package W
