@@ -1,3 +1,4 @@
+// Stands for an R8 bag of Compose statics: g0 is rememberSaveable and l0 stringResource.
 package J2
 
 import android.content.Context
@@ -6,7 +7,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-/** g0 is rememberSaveable and l0 stringResource. */
 object f_2 {
     @JvmStatic
     fun g0(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: Any?, changed: Int, default: Int): Any? {

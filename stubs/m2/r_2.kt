@@ -1,6 +1,6 @@
+// Stands for Room's columnIndexOf under its R8 name (Room is not served): -1 when the column is missing.
 package m2
 
-/** m is Room's columnIndexOf (-1 when the column is missing). */
 object r_2 {
     @JvmStatic
     fun m(statement: q2.c_2, name: String): Int =

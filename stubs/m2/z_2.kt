@@ -1,8 +1,8 @@
+// Stands for foundation's isSystemInDarkTheme under its R8 name (j).
 package m2
 
 import androidx.compose.foundation.isSystemInDarkTheme
 
-/** j is isSystemInDarkTheme. */
 object z_2 {
     @JvmStatic
     fun j(composer: Any?): Boolean {
