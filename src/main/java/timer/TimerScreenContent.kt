@@ -1,6 +1,5 @@
 package timer
 
-import A2.PermissionState
 import U1.A_2
 import W.T0_2
 import W.Z_2
@@ -40,7 +39,7 @@ class TimerScreenContent(
     private val viewModel: TimerViewModel, private val backgroundColor: T0_2, private val configuration: Configuration,
     private val backgroundOffset: s.d_2, private val gestureState: SwipeGestureState, private val gestureModifier: Modifier,
     private val timerStyle: TimerStyle, private val labelData: DomainLabel, private val haptic: HapticFeedback,
-    private val permissions: PermissionState, private val scope: CoroutineScope, private val context: Context, private val nav: A_2,
+    private val permissions: MissingPermissions, private val scope: CoroutineScope, private val context: Context, private val nav: A_2,
     private val warningCount: Int, private val showIdle: Boolean, private val showWarningDialog: Z_2,
     private val showLabelSheet: Z_2, private val timerUiState: T0_2, private val settings: T0_2, kind: Int,
 ) : (Any?, l_2, Int) -> Unit {

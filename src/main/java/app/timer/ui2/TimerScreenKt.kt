@@ -1,6 +1,5 @@
 package app.timer.ui2
 
-import A2.P
 import S0.W_2
 import T.B5_2
 import T.D0_2
@@ -105,6 +104,7 @@ import timer.PermissionsWarning
 import timer.ProgressBackground
 import timer.StateToggle
 import timer.TimerClock
+import timer.TimerPermissions
 import timer.TimerScreenContent
 import timer.TimerScreenRestart
 import timer.TimerScreenState
@@ -718,8 +718,8 @@ fun timerSurface(
             backgroundColor = W.b_2.x(p0.r_2(color), impl)
             impl.p(false)
         }
-        val permissionState = P.A(impl)
-        val flags = listOf(permissionState.a, permissionState.b, permissionState.c)
+        val permissionState = TimerPermissions.missing(impl)
+        val flags = listOf(permissionState.notifications, permissionState.exactAlarms, permissionState.batteryOptimization)
         // This counts how many of the three permission flags are true, giving a value from 0 to 3.
         // For example, two missing permissions give 2.
         val warningCount = flags.count { it }
