@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public final class TimerPermissions {
     /** Which of the timer's permissions are missing: notifications, exact alarms, running unrestricted by battery saving. */
     public static MissingPermissions missing(Object composer) {
-        Context context = (Context) ((Composer) W.p_2.unwrap(composer)).consume(AndroidCompositionLocals_androidKt.b);
+        Context context = ((Composer) W.p_2.unwrap(composer)).consume(AndroidCompositionLocals_androidKt.b);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         AlarmManager alarms = context.getSystemService(AlarmManager.class);
         PowerManager power = context.getSystemService(PowerManager.class);

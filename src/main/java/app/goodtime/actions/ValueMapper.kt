@@ -33,6 +33,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -86,7 +87,7 @@ class ValueMapper : (Any?) -> Any? {
     constructor(navigator: DestinationNavigator, extras: NavigationExtras) : this(10, navigator)
 
     @Suppress("UNCHECKED_CAST")
-    @OptIn(InternalSerializationApi::class)
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {

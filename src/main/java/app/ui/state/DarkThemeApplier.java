@@ -41,13 +41,11 @@ public final class DarkThemeApplier extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MainActivity activity = this.activity;
-        boolean darkTheme = this.darkTheme;
-        MainActivity.setDarkTheme(activity, darkTheme);
+        MainActivity.setDarkTheme(this.activity, this.darkTheme);
         // With dark off, the stored theme job is called with null, and a missing job is skipped.
         // With dark on, the job is left untouched.
-        if (!darkTheme) {
-            Job job = activity.themeJob;
+        if (!this.darkTheme) {
+            Job job = this.activity.themeJob;
             if (job != null) {
                 job.cancel(null);
             }

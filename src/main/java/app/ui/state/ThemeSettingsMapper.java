@@ -36,10 +36,8 @@ public final class ThemeSettingsMapper extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean systemDarkTheme = this.darkTheme;
-        AppSettings appSettings = this.settings;
         // Dark only when the resolved preference says dark and dark theme is not disabled. Dynamic
         // color passes through unchanged.
-        return new ThemeSettings(ThemeResolver.isDarkTheme(appSettings.themePreference, systemDarkTheme) && !appSettings.darkThemeDisabled, appSettings.dynamicColor);
+        return new ThemeSettings(ThemeResolver.isDarkTheme(this.settings.themePreference, this.darkTheme) && !this.settings.darkThemeDisabled, this.settings.dynamicColor);
     }
 }

@@ -42,8 +42,7 @@ public final class ThemeSettingsUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the state is touched.
         ResultKt.throwOnFailure(result);
-        ThemeSettings themeSettings = (ThemeSettings) this.value;
-        this.state.setValue(themeSettings);
+        this.state.setValue((ThemeSettings) this.value);
         return Unit.INSTANCE;
     }
 }
