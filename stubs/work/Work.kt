@@ -1,5 +1,5 @@
 // Stands for WorkManager's request side (WorkManager is not served): Constraints, WorkRequest.Builder with its
-// periodic form, the built request, and Logger under its other name. A built request carries its spec.
+// periodic form and the built request. A built request carries its spec.
 package work
 
 import java.util.concurrent.TimeUnit
@@ -33,5 +33,3 @@ abstract class RequestBuilder(workerClass: Class<*>) {
 class PeriodicRequestBuilder(workerClass: Class<*>) : RequestBuilder(workerClass)
 
 class WorkRequestData(val spec: WorkSpecData)
-
-typealias WorkLogger = androidx.work.Logger

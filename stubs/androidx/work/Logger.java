@@ -1,5 +1,5 @@
 // Stands for WorkManager's Logger (not served here): the tag helper and the shared logger that the code calls;
-// warn hands on to android.util.Log. Also called as work.WorkLogger.
+// warn hands on to android.util.Log.
 package androidx.work;
 
 public abstract class Logger {

@@ -100,7 +100,7 @@ import timerscreen.TimerScreenState
 import work.PeriodicRequestBuilder
 import work.RequestBuilder
 import work.WorkConstraints
-import work.WorkLogger
+import androidx.work.Logger as WorkLogger
 import work.WorkRequestData
 
 import workimpl.WorkContinuationData
