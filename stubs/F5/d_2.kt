@@ -5,8 +5,6 @@ package F5
 import W.slot
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.Composable
 
 object d_2 {
     @JvmStatic
