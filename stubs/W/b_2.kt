@@ -7,7 +7,6 @@ package W
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -24,13 +23,6 @@ data class StateRef(val state: State<*>) : Z_2 {
     }
 }
 
-/** A real coroutine scope; a composition's scope gets the remember callbacks, so leaving cancels it. */
-class ScopeRef(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
-    override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
-    override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
-    override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }
-}
-
 @Suppress("UNCHECKED_CAST")
 object b_2 {
     @JvmStatic
@@ -38,15 +30,15 @@ object b_2 {
 
     @JvmStatic
     fun m(context: CoroutineContext, composer: Any?): CoroutineScope =
-        ScopeRef(createCompositionCoroutineScope(context, p_2.unwrap(composer) as Composer))
+        createCompositionCoroutineScope(context, p_2.unwrap(composer) as Composer)
 
     @JvmStatic
     fun f(composer: Any?, key1: Any?, block: suspend CoroutineScope.() -> Unit) =
-        p_2.compose(composer) { LaunchedEffect(key1) { ScopeRef(this).block() } }
+        p_2.compose(composer) { LaunchedEffect(key1) { block() } }
 
     @JvmStatic
     fun g(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Any?) =
-        p_2.compose(composer) { LaunchedEffect(key1, key2) { ScopeRef(this).block() } }
+        p_2.compose(composer) { LaunchedEffect(key1, key2) { block() } }
 
     @JvmStatic
     fun x(value: Any?, composer: Any?): T0_2 {

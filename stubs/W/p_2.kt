@@ -62,10 +62,8 @@ class p_2 private constructor(@JvmField val composer: Composer) : l_2 {
     fun changedInstance(value: Any?) = i(value)
     fun end(isNode: Boolean) = p(isNode)
 
-    /** A composition local (or theme value) that the code reads through a wrapper type; one wrapper per value. */
+    /** A theme value that the code reads through a wrapper type; one wrapper per value. */
     class MappedLocal(private val read: (Composer) -> Any?, private val wrap: (Any?) -> Any?) {
-        constructor(local: CompositionLocal<*>, wrap: (Any?) -> Any?) : this({ it.consume(local) }, wrap)
-
         private var last: Any? = null
         private var wrapped: Any? = null
 
