@@ -1,5 +1,6 @@
 // Stands for material3 under R8 names: Text (B5_2), Card and IconButton (Q3_2), rememberModalBottomSheetState and
-// ModalBottomSheet (u3_2), FloatingActionButton (n2_2), the typography (o6 -> n6) and colour scheme (F0_2 -> D0_2) read as wrappers. Each hands on to the real material3 composable.
+// ModalBottomSheet (u3_2), FloatingActionButton (n2_2), the typography (o6 -> n6) and colour scheme (F0_2 -> D0_2)
+// read as wrappers. Each hands on to the real material3 composable.
 package T
 
 import W.slot

@@ -2,8 +2,8 @@
 // SetCompositeKeyHash step, a remembered MutableInteractionSource).
 package p;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class E_2 {
     /** (stop - start) * fraction + add; with add == start this is lerp(start, stop, fraction). */

@@ -1,7 +1,6 @@
 package app.pomodoro
 
 import Q4.D_2
-import kotlinx.coroutines.Job
 
 import W.T0_2
 import W.Z_2
@@ -22,6 +21,8 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.random.Random
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+
+import kotlinx.coroutines.Job
 
 import labels.SaveLabelTask
 import labels.LabelsViewModel

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.work.Logger as WorkLogger
+
 import backup.BackupSettingsObserver
 
 import channels.ChannelEndpoint
@@ -32,8 +37,6 @@ import events.UiEvent
 import flowinternal.AbortSignal
 import flowinternal.FlowSymbols
 
-import androidx.compose.ui.geometry.Offset
-
 import handwriting.InputMethodHelper
 
 import history.HistoryUiState
@@ -59,7 +62,6 @@ import labelscreen.LabelScreenState
 import loading.LoadController
 import loading.LoadingState
 
-
 import main.MainUiState
 import main.MainViewModel
 
@@ -70,10 +72,6 @@ import model.UiSettings
 import paging.PagingSourceRef
 
 import palette.ScrimColors
-
-import androidx.compose.runtime.MutableState
-
-import androidx.compose.foundation.ScrollState
 
 import selection.SelectionTarget
 
@@ -100,7 +98,6 @@ import timerscreen.TimerScreenState
 import work.PeriodicRequestBuilder
 import work.RequestBuilder
 import work.WorkConstraints
-import androidx.work.Logger as WorkLogger
 import work.WorkRequestData
 
 import workimpl.WorkContinuationData

@@ -5,9 +5,9 @@ import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.datastore.preferences.protobuf.k0_2
 import app.goodtime.data.SoundData
 import app.goodtime.stats.LicenseJsonParser
 import com.mikepenz.aboutlibraries.Libs

@@ -5,13 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.collection.SparseArrayCompat
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.lifecycle.viewModelScope
-import androidx.compose.animation.core.Animatable
 import app.ui.chart.ChartEntry
 import app.ui.chart.SeriesList
 import bundles.BundleErrors
@@ -63,7 +64,6 @@ import storage.DatabaseConfig
 import storage.DatabaseFactory
 import storage.DatabaseHolder
 import support.QueryTask
-import androidx.compose.ui.unit.Density
 import windowing.DecorViewHolder
 
 /**

@@ -11,13 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import z.s_2
-
 import app.functions.BinaryFunction
 import app.functions.NullaryFunction
 import app.functions.UnaryFunction
-
-import p.E_2
 
 import lambdas.ComposableLambdas
 
@@ -34,9 +30,13 @@ import material.TypographySet
 
 import model.Callback
 
+import p.E_2
+
 import ui.ModifierMaterializer
 
 import workspec.SharedFunctions
+
+import z.s_2
 
 /**
  * Composable body with two shapes. Kind 0 lays out a column holding the text, a weighted list and

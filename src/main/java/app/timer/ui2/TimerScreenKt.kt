@@ -171,9 +171,8 @@ fun timerContent(
         // idle time comes to 1,590,000 ms, or 26.5 minutes. With showIdle off, the idle time is
         // dropped.
         val displayTime = Formats.formatDuration(
-            (
-                timerUiState.completedMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + (if (showIdle) displayMillis else 0L)
-            ).toDuration(DurationUnit.MILLISECONDS)
+            (timerUiState.completedMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds +
+                (if (showIdle) displayMillis else 0L)).toDuration(DurationUnit.MILLISECONDS)
         )
         Q3_2.c(
             Modifier.wrapContentHeight(), null, null, null,

@@ -51,7 +51,7 @@ class ValueMapperTest {
     }
 
     @Test
-    fun setsTheLayerAlphaFromAStateOrAnAnimatedValue() {
+    fun setsTheLayerAlphaFromAStateOrAnAnimatable() {
         val scope = GraphicsLayerScope().also { ValueMapper(4, mutableStateOf(0.25))(it) }
         assertEquals(0.25f, scope.alpha)
         assertEquals(0.75f, scope.also { ValueMapper(21, Animatable(0.75f))(it) }.alpha)
